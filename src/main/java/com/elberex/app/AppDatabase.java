@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+public abstract class AppDatabase {
+
+}

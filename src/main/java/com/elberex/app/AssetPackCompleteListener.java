@@ -1,0 +1,69 @@
+package com.elberex.app;
+
+import com.blankj.utilcode.util.LogUtils;
+import com.elberex.gmmsedj.bean.AssetPackInfo;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.assetpacks.AssetPackState;
+import com.google.android.play.core.assetpacks.AssetPackStates;
+
+import java.util.Map;
+
+public final class AssetPackCompleteListener implements OnCompleteListener {
+    public final String packName;
+    public final ResultCallback callback;
+
+
+    @Override
+    public final void onComplete(Task task) {
+        String packName = this.packName;
+        ResultCallback callback = this.callback;
+        ActivityUtils2.checkNotNullParameter(callback, StringDecoder.decode(""));
+        ActivityUtils2.checkNotNullParameter(task, StringDecoder.decode(""));
+
+        AssetPackStates result = null;
+        try {
+            result = (AssetPackStates) task.getResult();
+            AssetPackState packState = null;
+            if (result != null) {
+                Map<String, AssetPackState> packStates = result.packStates();
+                if (packStates != null) {
+                    packState = packStates.get(packName);
+                }
+            }
+            boolean isSuccess = (packState != null && packState.errorCode() == 0);
+            if (!isSuccess) {
+                callback.invoke(null);
+            } else {
+                String name = packState.name();
+                ActivityUtils2.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+                int status = packState.status();
+                long bytesDownloaded = packState.bytesDownloaded();
+                long totalBytesToDownload = packState.totalBytesToDownload();
+                int transferProgressPercentage = packState.transferProgressPercentage();
+                AssetPackInfo assetPackInfo = new AssetPackInfo(name, status, totalBytesToDownload, bytesDownloaded, transferProgressPercentage);
+
+                LogUtils.d(
+                        StringDecoder.decode("") + packState.status() +
+                        StringDecoder.decode("") + packState.name() +
+                        StringDecoder.decode("") + packState.errorCode() +
+                        StringDecoder.decode("") + packState.bytesDownloaded() +
+                        StringDecoder.decode("") + packState.totalBytesToDownload() +
+                        StringDecoder.decode("") + packState.transferProgressPercentage()
+                );
+                callback.invoke(assetPackInfo);
+
+            }
+
+
+        } catch (Exception e) {
+            LogUtils.e(e.getMessage());
+            callback.invoke(null);
+        }
+    }
+
+    public AssetPackCompleteListener(String packName, ResultCallback callback) {
+        this.packName = packName;
+        this.callback = callback;
+    }
+}

@@ -1,0 +1,18 @@
+package com.elberex.app;
+
+import java.io.Closeable;
+import java.io.Flushable;
+import java.io.IOException;
+
+public interface ByteSink extends Closeable, Flushable {
+
+    @Override
+    void close() throws IOException;
+
+    @Override
+    void flush() throws IOException;
+
+    SinkTimeout timeout();
+
+    void write(Buffer buffer, long byteCount) throws IOException;
+}

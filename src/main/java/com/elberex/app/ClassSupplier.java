@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+public interface ClassSupplier extends Provider2 {
+    Class<?> getActivityClass();
+}

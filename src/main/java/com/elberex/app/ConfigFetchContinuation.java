@@ -1,0 +1,23 @@
+package com.elberex.app;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+
+import java.util.Date;
+
+public final class ConfigFetchContinuation implements Continuation {
+    public final ConfigFetchHandler fetchHandler;
+    public final Date fetchTime;
+
+    public ConfigFetchContinuation(ConfigFetchHandler configFetchHandler, Date date) {
+        this.fetchHandler = configFetchHandler;
+        this.fetchTime = date;
+    }
+
+    @Override // com.google.android.gms.tasks.Continuation
+    public final Object then(Task task) {
+        this.fetchHandler.己巳已己巳己(this.fetchTime, task);
+        return task;
+    }
+}

@@ -1,0 +1,206 @@
+package com.elberex.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+
+import io.branch.referral.Branch;
+import io.branch.referral.util.BRANCH_STANDARD_EVENT;
+
+import java.util.HashMap;
+
+import org.json.JSONObject;
+
+public class DeepLinkHandler extends AdLifecycleBase {
+
+    public static DeepLinkHandler instance;
+
+    public Branch.u5df1u5df3u5df2u5df1u5df3u5df1 callback = new Branch.u5df1u5df3u5df2u5df1u5df3u5df1() {
+        @Override
+        public void 巳己己已已己已己(JSONObject shortDeepLinkJson, LinkError error) {
+            try {
+                HashMap<String, String> logEvents = new HashMap<>();
+                String loggedLinkStr = shortDeepLinkJson != null ? shortDeepLinkJson.toString() : StringDecoder.decode("");
+                logEvents.put(StringDecoder.decode(""), loggedLinkStr);
+                String eventErrorStr = error != null ? error.message : "";
+                logEvents.put(StringDecoder.decode(""), eventErrorStr);
+
+                if (!TextUtils.isEmpty(TrackingInfo.label)) {
+                    logEvents.put(StringDecoder.decode(""), TrackingInfo.label);
+                }
+                EventLogger.logEvent(StringDecoder.decode(""), logEvents);
+
+                if (null != shortDeepLinkJson) {
+
+                    if (shortDeepLinkJson.optBoolean(StringDecoder.decode(""))) {
+                        EventLogger.log(StringDecoder.decode(""));
+                    } else {
+                        EventLogger.log(StringDecoder.decode(""));
+                    }
+
+                    if (shortDeepLinkJson.optBoolean(StringDecoder.decode(""))) {
+                        HashMap<String, String> deepLinked = new HashMap<>();
+                        String deepLinkConverted = shortDeepLinkJson.optString(StringDecoder.decode(""));
+                        deepLinked.put(StringDecoder.decode(""), deepLinkConverted);
+                        if (!TextUtils.isEmpty(TrackingInfo.label)) {
+                            deepLinked.put(StringDecoder.decode(""), TrackingInfo.label);
+                        }
+                        EventLogger.logEvent(StringDecoder.decode(""), deepLinked);
+                        if (!RemoteSetup.initialized) {
+                            RemoteSetup.initialize(App.config.options);
+                            Prefs.getInstance().put(StringDecoder.decode(""), TrackingInfo.payload);
+                            EventLogger.logEvent(StringDecoder.decode(""), deepLinked);
+                        }
+                    } else {
+                        HashMap<String, String> logEvents1 = new HashMap<>();
+                        if (!TextUtils.isEmpty(TrackingInfo.label)) {
+                            logEvents1.put(StringDecoder.decode(""), TrackingInfo.label);
+                        }
+                        EventLogger.logEvent(StringDecoder.decode(""), logEvents1);
+                    }
+                } else {
+                    EventLogger.logEvent(StringDecoder.decode(""), logEvents);
+                }
+            } catch (Exception e) {
+                EventLogger.logException(e);
+            }
+        }
+    };
+
+    @Override
+    public void trackEvent(Context context) {
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                Branch.己已已巳已已(App.getContext());
+
+                TrackedEvent event = new TrackedEvent(StringDecoder.decode(""));
+                event.log(App.getContext());
+            }
+        };
+
+        if (isReady()) {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public void trackAdView(Context context) {
+
+        Runnable runnable = new Runnable() {
+            @Override
+            public void run() {
+                Branch.己已已巳已已(App.getContext());
+
+                TrackedEvent event = new TrackedEvent(StringDecoder.decode(""));
+                event.log(App.getContext());
+
+                event = new TrackedEvent(BRANCH_STANDARD_EVENT.VIEW_AD.getName());
+                event.log(App.getContext());
+            }
+        };
+
+        if (isReady()) {
+            runnable.run();
+        }
+    }
+
+    @Override
+    public int getTypeId() {
+        return 2;
+    }
+
+    @Override
+    public boolean isConfigured() {
+        return App.config != null && !TextUtils.isEmpty(App.config.key);
+    }
+
+    @Override
+    public void onCreate(Context context) {
+
+    }
+
+    @Override
+    public void onNewIntent(Activity activity, final Intent intent) {
+
+        execute(new Runnable() {
+            @Override
+            public void run() {
+                EventLogger.log(StringDecoder.decode(""));
+                if (Prefs.getInstance().getBoolean(StringDecoder.decode(""), false)) {
+                    return;
+                }
+
+                try {
+                    EventLogger.log(StringDecoder.decode(""));
+                    Prefs.getInstance().putBoolean(StringDecoder.decode(""), true);
+
+                    activity.setIntent(intent);
+                    if (intent != null && intent.hasExtra(StringDecoder.decode("")) && intent.getBooleanExtra(StringDecoder.decode(""), false)) {
+                        Branch.u5df2u5df1u5df3u5df2u5df2u5df3 branch_init = Branch.己己巳己已已已己(activity);
+                        branch_init.巳己己已已己已己 = callback;
+                        branch_init.己己巳己已已己已 = true;
+                        branch_init.巳己己已已己已己();
+
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onPause(Activity activity) {
+
+    }
+
+    @Override
+    public void onResume(Activity activity) {
+
+    }
+
+    @Override
+    public void onStart(final Activity activity) {
+
+        execute(new Runnable() {
+            @Override
+            public void run() {
+
+                EventLogger.log(StringDecoder.decode(""));
+
+                boolean initDone = Prefs.getInstance().getBoolean(StringDecoder.decode(""), false);
+                long firstInitTime = Prefs.getInstance().getLong(StringDecoder.decode(""), 0L);
+
+                // Runs until the first start has been recorded, then only within five days of it
+                if (!initDone || System.currentTimeMillis() - firstInitTime <= 5 * 24 * 60 * 60 * 1000) {
+                    try {
+                        Branch.己已已巳已已(activity.getApplicationContext());
+
+                        HashMap<String, String> logInitEvents = new HashMap<>();
+                        logInitEvents.put(StringDecoder.decode(""), String.valueOf(initDone));
+                        long difference = System.currentTimeMillis() - firstInitTime;
+
+                        logInitEvents.put(StringDecoder.decode(""), String.valueOf(difference / (60 * 60 * 1000)));
+                        EventLogger.logEvent(StringDecoder.decode(""), logInitEvents);
+
+                        Branch.u5df2u5df1u5df3u5df2u5df2u5df3 branch_init = Branch.己己巳己已已已己(activity);
+                        branch_init.巳己己已已己已己 = callback;
+                        branch_init.己巳已己巳己 = activity.getIntent() != null ? activity.getIntent().getData() : null;
+                        branch_init.巳己己已已己已己();
+
+                        Prefs.getInstance().putBoolean(StringDecoder.decode(""), true);
+
+                        if (firstInitTime == 0) {
+                            Prefs.getInstance().putLong(StringDecoder.decode(""), System.currentTimeMillis());
+                        }
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,34 @@
+package com.elberex.app;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.elberex.gmmsedj.activity.GameH5Activity;
+import com.elberex.gmmsedj.adapter.GameHomeListAdapter;
+import com.elberex.gmmsedj.adapter.GameHomeListAdapter$setItemClickListener$1$1;
+import com.elberex.gmmsedj.bean.HomeListBean;
+
+public final class GameItemClickListener implements OnItemClickListener {
+    public final GameHomeListAdapter adapter;
+
+    public GameItemClickListener(GameHomeListAdapter gameHomeListAdapter) {
+        this.adapter = gameHomeListAdapter;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        ActivityUtils2.checkArgumentNotNull(this.adapter, StringDecoder.decode(""));
+        ActivityUtils2.checkArgumentNotNull(baseQuickAdapter, StringDecoder.decode(""));
+        ActivityUtils2.checkArgumentNotNull(view, StringDecoder.decode(""));
+        if (!baseQuickAdapter.getData().isEmpty()) {
+            Object item = baseQuickAdapter.getItem(i);
+            ActivityUtils2.checkNotNull(item, StringDecoder.decode(""));
+            HomeListBean homeListBean = (HomeListBean) item;
+            this.adapter.getContext().startActivity(new Intent(this.adapter.getContext(), GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
+            // Launches a coroutine for the clicked game.
+            ClickTimeComparators.launch(ClickTimeComparators.createScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.elberex.app;
+
+import com.google.android.gms.tasks.OnSuccessListener;
+
+// Maps an integer task result to a boolean callback: -1 gives true, 0 gives false.
+public final class IntegerResultListener implements OnSuccessListener {
+    public final ResultCallback callback;
+
+    @Override
+    public final void onSuccess(Object obj) {
+        ResultCallback responseCallback = this.callback;
+        Integer result = (Integer) obj;
+        NullChecks.checkNotNull(responseCallback, StringDecoder.decode("Rw0BQQYF"));
+        if (result == Integer.valueOf(-1)) {
+            responseCallback.invoke(Boolean.TRUE);
+        } else if (result == Integer.valueOf(0)) {
+            responseCallback.invoke(Boolean.FALSE);
+        }
+    }
+
+
+    public IntegerResultListener(ResultCallback responseCallback) {
+        this.callback = responseCallback;
+    }
+}

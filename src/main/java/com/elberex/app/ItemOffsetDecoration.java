@@ -1,0 +1,38 @@
+package com.elberex.app;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
+    public final Context context;
+    public final float spacing;
+
+    public ItemOffsetDecoration(Context context, float spacing) {
+        ActivityUtils2.requireNonNull(context, StringDecoder.decode(""));
+        this.context = context;
+        this.spacing = spacing;
+    }
+
+    @Override
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
+        ActivityUtils2.requireNonNull(rect, StringDecoder.decode(""));
+        ActivityUtils2.requireNonNull(view, StringDecoder.decode(""));
+        ActivityUtils2.requireNonNull(recyclerView, StringDecoder.decode(""));
+        ActivityUtils2.requireNonNull(state, StringDecoder.decode(""));
+        super.getItemOffsets(rect, view, recyclerView, state);
+        RecyclerView.Adapter adapter = recyclerView.getAdapter();
+        boolean isQuickAdapter = adapter instanceof BaseQuickAdapter;
+        BaseQuickAdapter baseQuickAdapter = isQuickAdapter ? (BaseQuickAdapter) adapter : null;
+        int adapterPosition = recyclerView.getChildAdapterPosition(view);
+        if (isQuickAdapter && baseQuickAdapter != null && adapterPosition == 0) {
+            rect.left = (int) (0.5f + (this.spacing * this.context.getResources().getDisplayMetrics().density));
+        } else {
+            rect.left = 0;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.elberex.app;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import java.io.File;
+import java.util.HashMap;
+
+import kotlin.Pair;
+
+public final class StringConstants {
+    public static final HashMap<Integer, String> sectionLabels;
+    public static final HashMap<Integer, String> tabLabels;
+    public static final Placeholder placeholder;
+
+    public static final class Placeholder {
+        public Placeholder(ConstructorMarker marker) {
+        }
+    }
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        placeholder = new Placeholder(null);
+        PathUtils.getExternalAppFilesPath();
+        String separator = File.separator;
+    }
+
+    static {
+        sectionLabels = MapFactory.hashMapOf(
+                new Pair<>(1, StringDecoder.decode("")),
+                new Pair<>(2, StringDecoder.decode("")),
+                new Pair<>(3, StringDecoder.decode("")),
+                new Pair<>(4, StringDecoder.decode("")),
+                new Pair<>(5, StringDecoder.decode("")),
+                new Pair<>(6, StringDecoder.decode("")));
+        tabLabels = MapFactory.hashMapOf(
+                new Pair<>(1, StringDecoder.decode("")),
+                new Pair<>(2, StringDecoder.decode("")),
+                new Pair<>(3, StringDecoder.decode("")),
+                new Pair<>(4, StringDecoder.decode("")),
+                new Pair<>(5, StringDecoder.decode("")),
+                new Pair<>(6, StringDecoder.decode("")));
+        // The resulting map is built but not kept.
+        MapFactory.hashMapOf(
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
+                new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")));
+    }
+}

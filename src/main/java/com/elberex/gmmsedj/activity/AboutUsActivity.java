@@ -1,0 +1,24 @@
+package com.elberex.gmmsedj.activity;
+
+import com.elberex.app.AboutUsActivityBinding;
+import com.elberex.app.AboutUsClickListener;
+import com.elberex.app.StringDecoder;
+import com.elberex.gmmsedj.base.BaseActivity;
+
+public final class AboutUsActivity extends BaseActivity<AboutUsActivityBinding> {
+    public static final int DEFAULT_POSITION = 0;
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+        ((AboutUsActivityBinding) this.getBinding()).button.setOnClickListener(new AboutUsClickListener(this));
+    }
+
+    @Override
+    public void initView() {
+        ((AboutUsActivityBinding) this.getBinding()).contentText.setText(StringDecoder.decode("UkFe"));
+    }
+}

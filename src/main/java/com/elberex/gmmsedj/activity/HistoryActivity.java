@@ -1,0 +1,54 @@
+package com.elberex.gmmsedj.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.elberex.app.AboutUsBundle;
+import com.elberex.app.ClickTimeComparators;
+import com.elberex.app.HistoryActivityBinding;
+import com.elberex.app.HistoryAppBarListener;
+import com.elberex.app.HistoryClearClickListener;
+import com.elberex.gmmsedj.adapter.HistoryActivityListAdapter;
+import com.elberex.gmmsedj.base.BaseActivity;
+import com.elberex.gmmsedj.bean.GameClick;
+
+import java.util.ArrayList;
+
+public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> {
+    public static final int DEFAULT_INDEX = 0;
+    public ArrayList<GameClick> clicks;
+    public HistoryActivityListAdapter listAdapter;
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+        ((HistoryActivityBinding) this.getBinding()).appBar.addOnOffsetChangedListener(new HistoryAppBarListener(this));
+        ((HistoryActivityBinding) this.getBinding()).backButton.setOnClickListener(new HistoryClearClickListener(this));
+    }
+
+    @Override
+    public void initView() {
+        clicks = new ArrayList<>();
+        listAdapter = new HistoryActivityListAdapter();
+        RecyclerView recyclerView = ((HistoryActivityBinding) this.getBinding()).recyclerView;
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        recyclerView.setAdapter(listAdapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getClicks().clear();
+        // Reloads the click history in a coroutine
+        ClickTimeComparators.launch$default(ClickTimeComparators.decode(AboutUsBundle.KEY), null, null,
+                new HistoryActivity$initList$1(this, null), 3, null);
+    }
+
+    public final ArrayList<GameClick> getClicks() {
+        ArrayList<GameClick> arrayList = clicks;
+        return arrayList;
+    }
+}

@@ -1,0 +1,225 @@
+package com.elberex.gmmsedj.activity;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.elberex.app.ActivityEventDispatcher;
+import com.elberex.app.ActivityUtils2;
+import com.elberex.app.AdConfigHolder;
+import com.elberex.app.AnalyticsInitializer;
+import com.elberex.app.ImageLoader2;
+import com.elberex.app.MainActivityBinding;
+import com.elberex.app.MainPagerAdapter;
+import com.elberex.app.R;
+import com.elberex.app.SingletonHolder;
+import com.elberex.app.StringDecoder;
+import com.elberex.app.TabConfigurator;
+import com.elberex.gmmsedj.base.BaseActivity;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+public final class MainActivity extends BaseActivity<MainActivityBinding> {
+    public static final int initialTabPosition = 0;
+
+    // Swaps the icon and title colour of the first two tabs for their selected or unselected state.
+    public static final void updateTabStyle(MainActivity activity, TabLayout.Tab tab, boolean isSelected) {
+        View customView = tab != null ? tab.getCustomView() : null;
+        ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.iv_tab_icon) : null;
+        TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tv_tab_title) : null;
+        Integer position = tab != null ? tab.getPosition() : null;
+        if (position != null && position == 0) {
+            if (isSelected) {
+                if (iconView != null) {
+                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Integer iconRes = Integer.valueOf(2131689483);
+                    ImageView target = iconView;
+                    Integer resource = iconRes;
+                    if (resource != null) {
+                        target.setTag(target.getId(), resource.toString());
+                        Glide.with(target.getContext())
+                                .load((Object) resource)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .priority(Priority.HIGH)
+                                .into(target);
+                    }
+                }
+                if (titleView != null) {
+                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099900));
+                }
+            } else {
+                if (iconView != null) {
+                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Integer iconRes = Integer.valueOf(2131689488);
+                    ImageView target = iconView;
+                    Integer resource = iconRes;
+                    if (resource != null) {
+                        target.setTag(target.getId(), resource.toString());
+                        Glide.with(target.getContext())
+                                .load((Object) resource)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .priority(Priority.HIGH)
+                                .into(target);
+                    }
+                }
+                if (titleView != null) {
+                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099901));
+                }
+            }
+        } else if (position != null && position == 1) {
+            if (isSelected) {
+                if (iconView != null) {
+                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Integer iconRes = Integer.valueOf(2131689482);
+                    ImageView target = iconView;
+                    Integer resource = iconRes;
+                    if (resource != null) {
+                        target.setTag(target.getId(), resource.toString());
+                        Glide.with(target.getContext())
+                                .load((Object) resource)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .priority(Priority.HIGH)
+                                .into(target);
+                    }
+                }
+                if (titleView != null) {
+                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099900));
+                }
+            } else {
+                if (iconView != null) {
+                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Integer iconRes = Integer.valueOf(2131689485);
+                    ImageView target = iconView;
+                    Integer resource = iconRes;
+                    if (resource != null) {
+                        target.setTag(target.getId(), resource.toString());
+                        Glide.with(target.getContext())
+                                .load((Object) resource)
+                                .centerCrop()
+                                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                                .priority(Priority.HIGH)
+                                .into(target);
+                    }
+                }
+                if (titleView != null) {
+                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099901));
+                }
+            }
+        }
+    }
+
+    @Override
+    public void initListener() {
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initView() {
+        ImageLoader2 imageLoader2 = ImageLoader2.defaultInstance;
+        ActivityUtils2.setValue(this, StringDecoder.decode(""));
+        imageLoader2.getPrefs(this).edit().clear().apply();
+
+        MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
+        ((MainActivityBinding)getBinding()).viewPager.setAdapter(mainPagerAdapter);
+        ((MainActivityBinding)getBinding()).tabLayout.setSelectedTabIndicator(null);
+        new TabLayoutMediator(((MainActivityBinding)getBinding()).tabLayout, ((MainActivityBinding)getBinding()).viewPager, new TabConfigurator(this)).attach();
+        ((MainActivityBinding)getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                MainActivity.updateTabStyle(MainActivity.this, tab, true);
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+                MainActivity.updateTabStyle(MainActivity.this, tab, false);
+            }
+        });
+        ((MainActivityBinding)getBinding()).viewPager.setUserInputEnabled(false);
+    }
+
+    @Override
+    public void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // Lazily initialise the shared instance before use.
+        if (SingletonHolder.instance == null) {
+            synchronized (SingletonHolder.class) {
+                if (SingletonHolder.instance == null) {
+                    SingletonHolder.instance = SingletonHolder.defaultInstance;
+                }
+            }
+        }
+        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
+        if (AdConfigHolder.instance != null) {
+            ActivityEventDispatcher.onNewIntent(this, intent);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (SingletonHolder.instance == null) {
+            synchronized (SingletonHolder.class) {
+                if (SingletonHolder.instance == null) {
+                    SingletonHolder.instance = SingletonHolder.defaultInstance;
+                }
+            }
+        }
+        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
+        if (AdConfigHolder.instance != null) {
+            ActivityEventDispatcher.onPause(this);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (SingletonHolder.instance == null) {
+            synchronized (SingletonHolder.class) {
+                if (SingletonHolder.instance == null) {
+                    SingletonHolder.instance = SingletonHolder.defaultInstance;
+                }
+            }
+        }
+        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
+        if (AdConfigHolder.instance != null) {
+            ActivityEventDispatcher.onResume(this);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (SingletonHolder.instance == null) {
+            synchronized (SingletonHolder.class) {
+                if (SingletonHolder.instance == null) {
+                    SingletonHolder.instance = SingletonHolder.defaultInstance;
+                }
+            }
+        }
+        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
+        if (AdConfigHolder.instance != null) {
+            ActivityEventDispatcher.onStart(this);
+        }
+    }
+}

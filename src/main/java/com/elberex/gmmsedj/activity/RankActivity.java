@@ -1,0 +1,86 @@
+package com.elberex.gmmsedj.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.blankj.utilcode.util.ResourceUtils;
+import com.elberex.app.ActivityUtils2;
+import com.elberex.app.AppBarOffsetListener;
+import com.elberex.app.BackClickListener;
+import com.elberex.app.ClickTimeComparators;
+import com.elberex.app.MapFactory;
+import com.elberex.app.RankActivityBinding;
+import com.elberex.app.StringDecoder;
+import com.elberex.gmmsedj.adapter.RankListAdapter;
+import com.elberex.gmmsedj.base.BaseActivity;
+import com.elberex.gmmsedj.bean.HomeListBean;
+import com.elberex.gmmsedj.bean.JsonInfo;
+import com.elberex.gmmsedj.bean.JsonItemInfo;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class RankActivity extends BaseActivity<RankActivityBinding> {
+    public static final int defaultIndex = 0;
+    public RankListAdapter rankAdapter;
+    public ArrayList<HomeListBean> rankList;
+
+    @Override
+    public void initView() {
+        ArrayList<HomeListBean> rankList = new ArrayList<>();
+        ActivityUtils2.setValue(rankList, StringDecoder.decode(""));
+        this.rankList = rankList;
+        this.rankAdapter = new RankListAdapter();
+        RecyclerView recyclerView = ((RankActivityBinding)getBinding()).recyclerView;
+        StaggeredGridLayoutManager layout = new StaggeredGridLayoutManager(1, RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(layout);
+        RankListAdapter adapter = this.rankAdapter;
+        if (adapter == null) {
+            ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+            throw null;
+        } else {
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void initData() {
+        JsonInfo jsonInfo = (JsonInfo) new Gson().fromJson(ResourceUtils.readAssets2String(StringDecoder.decode("")), JsonInfo.class);
+        ArrayList<HomeListBean> listData = new ArrayList<>();
+
+        for(int i = 0; i < jsonInfo.getData().size(); ++i) {
+            listData.addAll(((JsonItemInfo) jsonInfo.getData().get(i)).getItems());
+        }
+
+        // Most played games first.
+        List<HomeListBean> sorted = MapFactory.sortedCopy(listData, (first, second) -> {
+            return ClickTimeComparators.compareValues(second.getGame_player(), first.getGame_player());
+        });
+        ArrayList<HomeListBean> filtered = this.rankList;
+        if (filtered == null) {
+            ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+            throw null;
+        } else {
+            filtered.addAll(MapFactory.takeFirst(sorted, 20));
+            RankListAdapter adapter = this.rankAdapter;
+            if (adapter == null) {
+                ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+                throw null;
+            } else {
+                ArrayList<HomeListBean> items = this.rankList;
+                if (items == null) {
+                    ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+                    throw null;
+                }
+                adapter.setList(items);
+            }
+        }
+    }
+
+    @Override
+    public void initListener() {
+        ((RankActivityBinding)getBinding()).appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        ((RankActivityBinding)getBinding()).backButton.setOnClickListener(new BackClickListener(this));
+    }
+}

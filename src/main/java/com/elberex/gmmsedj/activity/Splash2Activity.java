@@ -1,0 +1,7 @@
+package com.elberex.gmmsedj.activity;
+
+import androidx.annotation.Keep;
+
+@Keep
+public final class Splash2Activity extends SplashActivity {
+}

@@ -1,0 +1,57 @@
+package com.elberex.gmmsedj.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.applovin.mediation.adapters.inmobi.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elberex.gmmsedj.bean.GameClick;
+import com.elberex.app.StringDecoder;
+import com.elberex.app.HistoryClickListener;
+import com.elberex.app.ActivityUtils2;
+
+public final class HistoryActivityListAdapter extends BaseQuickAdapter<GameClick, BaseViewHolder> {
+
+    public HistoryActivityListAdapter() {
+        super(2131558568, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, GameClick item) {
+        ActivityUtils2.setKey(holder, StringDecoder.decode(""));
+        ActivityUtils2.setKey(item, StringDecoder.decode(""));
+
+        ImageView imageView = holder.getView(R.id.imageView);
+        TextView gameName = holder.getView(2131362390);
+        TextView gameType = holder.getView(2131362875);
+        TextView title = holder.getView(2131362392);
+        TextView score = holder.getView(2131362391);
+        String gameIconUrl = item.getGame_icon_url();
+        String url = gameIconUrl;
+        ActivityUtils2.setKey(imageView, StringDecoder.decode(""));
+        if (url != null) {
+            imageView.setTag(imageView.getId(), url.toString());
+            Glide.with(imageView.getContext())
+                    .load(StringDecoder.decode("") + gameIconUrl)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .priority(Priority.HIGH)
+                    .into(imageView);
+        }
+        gameName.setText(item.getGame_name());
+        title.setText(item.getTitle());
+        score.setText(String.valueOf(item.getGame_score()));
+        gameType.setOnClickListener(new HistoryClickListener(this, item));
+    }
+
+    // region Fields
+
+    public static final int DEFAULT_VALUE = 0;
+
+    // endregion
+
+}

@@ -1,0 +1,46 @@
+package com.elberex.gmmsedj.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elberex.gmmsedj.bean.HomeListBean;
+import com.elberex.app.StringDecoder;
+import com.elberex.app.ActivityUtils2;
+
+public final class HomeDailyGameListAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
+
+    public HomeDailyGameListAdapter() {
+        super(2131558569, null);
+    }
+
+    @Override
+    public void convert(BaseViewHolder holder, HomeListBean item) {
+        ActivityUtils2.setKey(holder, StringDecoder.decode(""));
+        ActivityUtils2.setKey(item, StringDecoder.decode(""));
+
+        ImageView imageView = holder.getView(2131362432);
+        TextView gameName = holder.getView(2131362874);
+        TextView title = holder.getView(2131362873);
+        String gameIconUrl = item.getGame_icon_url();
+        String url = gameIconUrl;
+        ActivityUtils2.setKey(imageView, StringDecoder.decode(""));
+        if (url != null) {
+            imageView.setTag(imageView.getId(), url.toString());
+            Glide.with(imageView.getContext())
+                    .load(StringDecoder.decode("") + gameIconUrl)
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                    .priority(Priority.HIGH)
+                    .into(imageView);
+        }
+        gameName.setText(item.getGame_name());
+        title.setText(item.getTitle());
+
+    }
+
+}

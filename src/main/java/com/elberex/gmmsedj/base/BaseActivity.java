@@ -1,0 +1,52 @@
+package com.elberex.gmmsedj.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewbinding.ViewBinding;
+
+import com.dylanc.viewbinding.base.ViewBindingUtil;
+
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
+   public VB binding;
+
+   public final VB getBinding() {
+      return this.binding;
+   }
+
+   public final void setBinding(VB binding) {
+      this.binding = binding;
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      Window window = this.getWindow();
+      window.setFlags(67108864, 67108864);
+      LayoutInflater layoutInflater = this.getLayoutInflater();
+      // Inflates the binding type given as this activity's type argument
+      this.setBinding(ViewBindingUtil.巳己己已已己已己(this, layoutInflater));
+      this.setContentView(this.getBinding().getRoot());
+      this.initView();
+      this.initListener();
+      this.initData();
+   }
+
+   public abstract void initView();
+
+   public abstract void initListener();
+
+   public abstract void initData();
+
+   public final void setDarkStatusBar() {
+      int visibility = this.getWindow().getDecorView().getSystemUiVisibility();
+      this.getWindow().getDecorView().setSystemUiVisibility(visibility & -8193);
+   }
+
+   public final void setLightStatusBar() {
+      int visibility = this.getWindow().getDecorView().getSystemUiVisibility();
+      this.getWindow().getDecorView().setSystemUiVisibility(visibility | 8192);
+   }
+}
