@@ -140,6 +140,14 @@ public class AnalyticsInitializer {
         }
     }
 
+    public static void logEvent(Application application, String eventName) {
+        logEventWithoutParams(application, eventName);
+    }
+
+    public static void logEventWithParams(Application application, String eventName, Map<String, String> params) {
+        logEvent2(application, eventName, params);
+    }
+
     public static void initSdks(Application application, AdSettings bootArgs) {
         FirebaseApp.initializeApp(application);
 

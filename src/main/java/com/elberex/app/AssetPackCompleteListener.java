@@ -9,15 +9,17 @@ import com.google.android.play.core.assetpacks.AssetPackStates;
 
 import java.util.Map;
 
-public final class AssetPackCompleteListener implements OnCompleteListener {
+import kotlin.jvm.functions.Function1;
+
+public final class AssetPackCompleteListener implements OnCompleteListener<AssetPackStates> {
     public final String packName;
-    public final ResultCallback callback;
+    public final Function1 callback;
 
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<AssetPackStates> task) {
         String packName = this.packName;
-        ResultCallback callback = this.callback;
+        Function1 callback = this.callback;
         ActivityUtils2.checkNotNullParameter(callback, StringDecoder.decode(""));
         ActivityUtils2.checkNotNullParameter(task, StringDecoder.decode(""));
 
@@ -62,7 +64,7 @@ public final class AssetPackCompleteListener implements OnCompleteListener {
         }
     }
 
-    public AssetPackCompleteListener(String packName, ResultCallback callback) {
+    public AssetPackCompleteListener(String packName, Function1 callback) {
         this.packName = packName;
         this.callback = callback;
     }

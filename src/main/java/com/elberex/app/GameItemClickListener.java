@@ -1,5 +1,6 @@
 package com.elberex.app;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -25,10 +26,14 @@ public final class GameItemClickListener implements OnItemClickListener {
         if (!baseQuickAdapter.getData().isEmpty()) {
             Object item = baseQuickAdapter.getItem(i);
             ActivityUtils2.checkNotNull(item, StringDecoder.decode(""));
-            HomeListBean homeListBean = (HomeListBean) item;
-            this.adapter.getContext().startActivity(new Intent(this.adapter.getContext(), GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
+            open(this.adapter.getContext(), (HomeListBean) item);
+        }
+    }
+
+    // Opens the game screen for the bean and records the click (also for the rank and history rows).
+    public static void open(Context context, HomeListBean homeListBean) {
+            context.startActivity(new Intent(context, GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
             // Launches a coroutine for the clicked game.
             ClickTimeComparators.launch(ClickTimeComparators.createScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
-        }
     }
 }

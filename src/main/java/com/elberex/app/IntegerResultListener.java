@@ -2,13 +2,15 @@ package com.elberex.app;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
+import kotlin.jvm.functions.Function1;
+
 // Maps an integer task result to a boolean callback: -1 gives true, 0 gives false.
 public final class IntegerResultListener implements OnSuccessListener {
-    public final ResultCallback callback;
+    public final Function1 callback;
 
     @Override
     public final void onSuccess(Object obj) {
-        ResultCallback responseCallback = this.callback;
+        Function1 responseCallback = this.callback;
         Integer result = (Integer) obj;
         NullChecks.checkNotNull(responseCallback, StringDecoder.decode("Rw0BQQYF"));
         if (result == Integer.valueOf(-1)) {
@@ -19,7 +21,7 @@ public final class IntegerResultListener implements OnSuccessListener {
     }
 
 
-    public IntegerResultListener(ResultCallback responseCallback) {
+    public IntegerResultListener(Function1 responseCallback) {
         this.callback = responseCallback;
     }
 }

@@ -27,18 +27,18 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final TextView subtitleText;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView linkText;
 
     public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText,
                        CheckBox checkBox, TextView contentText, ImageView imageView, ConstraintLayout rootLayout,
                        TextView sourceText, TextView subtitleText, TextView titleTipText, TextView typeText,
-                       TextView timeText) {
+                       TextView linkText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleText = titleText;
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
         this.subtitleText = subtitleText;
-        this.timeText = timeText;
+        this.linkText = linkText;
     }
 
     @NonNull

@@ -69,12 +69,12 @@ public class NativeAdManager extends AdDisplayManager {
         public AdCallback callback;
         public int width;
         public int height;
-        public ViewGroup placementId;
+        public String placementId;
         public ATNative atNative;
 
         public NativeLoadListener(String placementId, AdCallback callback, int width, int height) {
             this.callback = callback;
-            this.placementId = this.placementId;
+            this.placementId = placementId;
             this.width = width;
             this.height = height;
         }

@@ -23,6 +23,18 @@ public final class QueuePosterHandler extends Handler {
         queue = new EventQueue();
     }
 
+    public void enqueue(QueuedEvent event) {
+        synchronized (this) {
+            queue.enqueue(event);
+            if (!isRunning) {
+                isRunning = true;
+                if (!sendMessage(obtainMessage())) {
+                    throw new EventBusException("Could not send handler message");
+                }
+            }
+        }
+    }
+
     @Override
     public void handleMessage(Message msg){
 

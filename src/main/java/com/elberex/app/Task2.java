@@ -20,7 +20,7 @@ public class Task2<TResult> {
     public Exception error;
     public boolean errorObserved;
     public List<TaskContinuation<TResult, Void>> continuations = new ArrayList();
-    public static Task2<?> trueBoolTask;
+    public static Task2<?> cancelledTask;
 
     static {
         TaskExecutors executors = TaskExecutors.INSTANCE;
@@ -31,7 +31,7 @@ public class Task2<TResult> {
         nullTask = new Task2<>(null);
         trueTask = new Task2<>(Boolean.TRUE);
         falseTask = new Task2<>(Boolean.FALSE);
-        trueBoolTask = new Task2<>(true);
+        cancelledTask = new Task2<>(true);
     }
 
     public final void runContinuations() {

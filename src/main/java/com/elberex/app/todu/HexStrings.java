@@ -67,6 +67,16 @@ public class HexStrings {
       encodedString53 = decodeHexString(StringDecoder.decode("")),
       encodedString54 = decodeHexString(StringDecoder.decode(""));
 
+   // SharedPreferences key of the stored install referrer
+   public static final String fireSingleToast = StringDecoder.decode("");
+
+   // logging hook handed to the ServiceBinder; register turns its logging on
+   public static final HookFlags mod = new HookFlags();
+
+   public static void register(HookFlags flags) {
+      flags.enabled[0] = true;
+   }
+
 	public static void logPlain(String eventName) {
         if (AppBootstrap.getConfigStore() != null) {
             ErrorReporter reporter = (ErrorReporter) AppBootstrap.getConfigStore();

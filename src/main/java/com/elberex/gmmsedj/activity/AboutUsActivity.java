@@ -1,7 +1,7 @@
 package com.elberex.gmmsedj.activity;
 
 import com.elberex.app.AboutUsActivityBinding;
-import com.elberex.app.AboutUsClickListener;
+import com.elberex.app.BackClickListener;
 import com.elberex.app.StringDecoder;
 import com.elberex.gmmsedj.base.BaseActivity;
 
@@ -14,7 +14,7 @@ public final class AboutUsActivity extends BaseActivity<AboutUsActivityBinding> 
 
     @Override
     public void initListener() {
-        ((AboutUsActivityBinding) this.getBinding()).button.setOnClickListener(new AboutUsClickListener(this));
+        ((AboutUsActivityBinding) this.getBinding()).button.setOnClickListener(new BackClickListener(this));
     }
 
     @Override

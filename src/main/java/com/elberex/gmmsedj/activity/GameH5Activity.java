@@ -48,6 +48,18 @@ public final class GameH5Activity extends BaseActivity<GameH5ActivityBinding> {
     public String title = "";
     public String url = "";
 
+    public boolean getUseNativeLoader() {
+        return enabled;
+    }
+
+    public String getTargetUrl() {
+        return url;
+    }
+
+    public String getGameUrl() {
+        return url;
+    }
+
     @Override
     public void initView() {
         getIntent().getIntExtra(EXTRA_TYPE, 0);

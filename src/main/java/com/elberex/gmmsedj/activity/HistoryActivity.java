@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.elberex.app.AboutUsBundle;
 import com.elberex.app.ClickTimeComparators;
 import com.elberex.app.HistoryActivityBinding;
-import com.elberex.app.HistoryAppBarListener;
-import com.elberex.app.HistoryClearClickListener;
+import com.elberex.app.AppBarOffsetListener;
+import com.elberex.app.BackClickListener;
 import com.elberex.gmmsedj.adapter.HistoryActivityListAdapter;
 import com.elberex.gmmsedj.base.BaseActivity;
 import com.elberex.gmmsedj.bean.GameClick;
@@ -25,8 +25,8 @@ public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> 
 
     @Override
     public void initListener() {
-        ((HistoryActivityBinding) this.getBinding()).appBar.addOnOffsetChangedListener(new HistoryAppBarListener(this));
-        ((HistoryActivityBinding) this.getBinding()).backButton.setOnClickListener(new HistoryClearClickListener(this));
+        ((HistoryActivityBinding) this.getBinding()).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        ((HistoryActivityBinding) this.getBinding()).backButton.setOnClickListener(new BackClickListener(this));
     }
 
     @Override

@@ -32,8 +32,8 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
     // Swaps the icon and title colour of the first two tabs for their selected or unselected state.
     public static final void updateTabStyle(MainActivity activity, TabLayout.Tab tab, boolean isSelected) {
         View customView = tab != null ? tab.getCustomView() : null;
-        ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.iv_tab_icon) : null;
-        TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.tv_tab_title) : null;
+        ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.icon_iv) : null;
+        TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.text_tv) : null;
         Integer position = tab != null ? tab.getPosition() : null;
         if (position != null && position == 0) {
             if (isSelected) {

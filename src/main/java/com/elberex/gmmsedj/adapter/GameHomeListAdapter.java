@@ -18,7 +18,6 @@ import com.elberex.app.GameItemClickListener;
 import com.elberex.app.ImageLoader2;
 import com.elberex.app.ItemOffsetDecoration;
 import com.elberex.app.StringDecoder;
-import com.elberex.app.TopGameClickListener;
 import com.elberex.app.BannerClickListener;
 import com.elberex.app.ActivityUtils2;
 
@@ -54,7 +53,7 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
                 StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
                 itemList.setLayoutManager(layoutManager);
                 itemList.setAdapter(homeListAdapter);
-                homeListAdapter.setOnItemClickListener(new TopGameClickListener(this));
+                homeListAdapter.setOnItemClickListener(new GameItemClickListener(this));
                 break;
             }
             case 3: {

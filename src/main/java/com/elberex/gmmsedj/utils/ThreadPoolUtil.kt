@@ -9,5 +9,6 @@ import java.util.concurrent.TimeUnit
  * 全局线程池
  */
 object ThreadPoolUtil {
-    val threadPoolExecutor: ThreadPoolExecutor by lazy { ThreadPoolExecutor(2, 4, 60, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory()) }
+    val instance get() = this
+    @JvmField val threadPoolExecutor: Lazy<ThreadPoolExecutor> = lazy { ThreadPoolExecutor(2, 4, 60, TimeUnit.SECONDS, LinkedBlockingQueue<Runnable>(), Executors.defaultThreadFactory()) }
 }

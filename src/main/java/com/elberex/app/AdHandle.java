@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+// Listener slot of the ad configuration.
+public interface AdHandle {
+}

@@ -1,0 +1,8 @@
+package com.elberex.app;
+
+// Same as AdTracker.trackAdLoaded.
+public class AdLoadTracker {
+    public static void onLoaded() {
+        AdTracker.trackAdLoaded();
+    }
+}

@@ -1,0 +1,6 @@
+package com.elberex.app;
+
+// A screen that names itself in the ad analytics.
+public interface AdPageNameProvider {
+    String getPageName();
+}

@@ -1,0 +1,4 @@
+package com.elberex.app;
+
+public interface AdProvider {
+}

@@ -1,0 +1,14 @@
+package com.elberex.app;
+
+import android.content.Context;
+
+// Deep-link SDK configuration (options and key) and the context it works with.
+public class App {
+    public static App config;
+    public Object options;
+    public String key;
+
+    public static Context getContext() {
+        return MyApplication.application;
+    }
+}

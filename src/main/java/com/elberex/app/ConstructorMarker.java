@@ -1,0 +1,7 @@
+package com.elberex.app;
+
+// Marker parameter of synthetic constructors (kotlin.jvm.internal.DefaultConstructorMarker); always passed null.
+public final class ConstructorMarker {
+    private ConstructorMarker() {
+    }
+}

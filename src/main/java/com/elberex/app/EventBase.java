@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+// Base class of completion handlers.
+public abstract class EventBase {
+}

@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+// Marker supertype of providers such as ClassSupplier.
+public interface Provider2 {
+}

@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+// Same as ReferrerHelpers.
+public class ReferrerHelper extends ReferrerHelpers {
+}

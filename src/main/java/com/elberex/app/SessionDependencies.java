@@ -1,0 +1,5 @@
+package com.elberex.app;
+
+// What a session needs from the analytics agent (type only: returned by SessionData.getDependencies()).
+public interface SessionDependencies {
+}

@@ -1,0 +1,69 @@
+package com.elberex.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.anythink.core.api.ATSDK;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoadingActivityTest {
+
+    @Before
+    public void setUp() {
+        InterstitialAdManager.instance = null;
+        AgentHolder.started = false;
+        ATSDK.failLoads = false;
+        AdConfig config = new AdConfig();
+        config.context = RuntimeEnvironment.getApplication();
+        config.placementId = "placement";
+        AdConfigHolder.config = config;
+        AgentHolder.startAgent(RuntimeEnvironment.getApplication(), config);
+        idle(Duration.ZERO);
+    }
+
+    private static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    @Test
+    public void countdownEndsByShowingThePreRollAndFinishing() {
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        assertNotNull(activity.leftSpinner.getAnimation());
+        int start = activity.countdown;
+        idle(Duration.ofSeconds(1));
+        assertEquals(start - 1, activity.countdown);
+        assertFalse(activity.isFinishing());
+
+        idle(Duration.ofMillis(start * 1000L));
+        assertTrue(activity.isFinishing());
+        assertEquals(View.GONE, activity.countdownLayout.getVisibility());
+        assertNotNull(InterstitialAdManager.getInstance().interstitialAd.shownAd);
+    }
+
+    @Test
+    public void tapOnStatusShortensCountdownAndShowsResult() {
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        activity.statusText.performClick();
+        assertEquals(3, activity.countdown);
+        assertEquals(View.GONE, activity.loadingLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.resultLayout.getVisibility());
+
+        idle(Duration.ofSeconds(2));
+        assertTrue(activity.isFinishing());
+    }
+}

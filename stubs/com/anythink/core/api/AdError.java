@@ -1,0 +1,15 @@
+package com.anythink.core.api;
+
+// Stand-in for the AnyThink ad error: a description only.
+public class AdError {
+    private final String desc;
+
+    public AdError(String desc) {
+        this.desc = desc;
+    }
+
+    @Override
+    public String toString() {
+        return desc;
+    }
+}

@@ -1,0 +1,10 @@
+package io.branch.referral.util;
+
+// Stand-in for Branch's standard event names (the one the app uses).
+public enum BRANCH_STANDARD_EVENT {
+    VIEW_AD;
+
+    public String getName() {
+        return name();
+    }
+}
