@@ -36,10 +36,13 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
         bindStartButton();
     }
 
+    // Rechecks while this screen shows (it is hidden once the game page is loaded)
     @Override
     public void onResume() {
         super.onResume();
-        refreshPackState();
+        if (!isHidden()) {
+            refreshPackState();
+        }
     }
 
     public abstract void initView();

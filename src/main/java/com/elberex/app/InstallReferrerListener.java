@@ -26,6 +26,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                 String referrer = client.getInstallReferrer().getInstallReferrer();
                 ReferrerHelpers.ref = referrer;
                 SharedPrefs.getPrefs().edit().putString(HexStrings.fireSingleToast, referrer).apply();
+                PreferenceStore.getInstance().put(StringDecoder.decode(""), referrer);
                 if (ReferrerHelpers.ORGANIC.equals(referrer) || ReferrerHelpers.ORGANIC_ALT.equals(referrer)) {
                     ActivityEventDispatcher.setActive(false);
                 }

@@ -39,8 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+// A plain Application: these parts do not rest on the app's start-up.
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class LibraryAndroidPartsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -107,7 +110,9 @@ public class LibraryAndroidPartsTest {
                         }).build()).getWritableDatabase();
         new SetVersionFunction(7).apply(db);
         assertEquals(7, db.getVersion());
-        assertEquals(db.getMaximumSize(), new SetMaximumSizeFunction(1 << 20).apply(db));
+        Object maxSize = new SetMaximumSizeFunction(1 << 20).apply(db);
+        assertEquals(db.getMaximumSize(), maxSize);
+        assertEquals(1L << 20, maxSize);
         ExecuteStatementFunction.INSTANCE.apply(db.compileStatement("INSERT INTO t VALUES (3)"));
         Cursor cursor = db.query("SELECT v FROM t");
         assertTrue(cursor.moveToFirst());

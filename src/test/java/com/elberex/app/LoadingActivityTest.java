@@ -36,14 +36,23 @@ public class LoadingActivityTest {
         idle(Duration.ZERO);
     }
 
+    // The spinners turn; they are stopped so the clock is not advanced frame by frame.
+    private static LoadingActivity start() {
+        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        assertNotNull(activity.leftSpinner.getAnimation());
+        assertNotNull(activity.rightSpinner.getAnimation());
+        activity.leftSpinner.clearAnimation();
+        activity.rightSpinner.clearAnimation();
+        return activity;
+    }
+
     private static void idle(Duration duration) {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
     @Test
     public void countdownEndsByShowingThePreRollAndFinishing() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
-        assertNotNull(activity.leftSpinner.getAnimation());
+        LoadingActivity activity = start();
         int start = activity.countdown;
         idle(Duration.ofSeconds(1));
         assertEquals(start - 1, activity.countdown);
@@ -57,7 +66,7 @@ public class LoadingActivityTest {
 
     @Test
     public void tapOnStatusShortensCountdownAndShowsResult() {
-        LoadingActivity activity = Robolectric.buildActivity(LoadingActivity.class).setup().get();
+        LoadingActivity activity = start();
         activity.statusText.performClick();
         assertEquals(3, activity.countdown);
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());

@@ -78,6 +78,7 @@ public class StartupTest {
 
     @Test
     public void eventsReachAnalyticsWithTheirParameters() {
+        events.clear();
         HexStrings.logWithParams("game_open", Collections.singletonMap("game_id", "7"));
         AdConfigHolder.getAdHandle().logEventWithoutParams("ad_shown");
 

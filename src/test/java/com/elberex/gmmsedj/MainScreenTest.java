@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elberex.app.R;
+import com.elberex.app.StringDecoder;
 import com.elberex.gmmsedj.activity.AboutUsActivity;
 import com.elberex.gmmsedj.activity.GameH5Activity;
 import com.elberex.gmmsedj.activity.HistoryActivity;
@@ -73,9 +74,9 @@ public class MainScreenTest {
         assertEquals(3, rowList(1).getAdapter().getItemCount());
         assertEquals(6, rowList(3).getAdapter().getItemCount());
         assertEquals(9, rowList(8).getAdapter().getItemCount());
-        // player counts: 985000 in thousands, cut to one decimal, then the players word
+        // player counts: 985000 in thousands, cut to one decimal, then the unit and the players word
         TextView players = rowList(3).getChildAt(0).findViewById(R.id.tv_players);
-        assertEquals("985" + main.getString(R.string.players_suffix), players.getText().toString());
+        assertEquals("985" + StringDecoder.decode("") + main.getString(R.string.players_suffix), players.getText().toString());
     }
 
     @Test
@@ -94,7 +95,7 @@ public class MainScreenTest {
             assertEquals(i < 3 ? px : 0, r.left);
         }
         homeFragment().adapter.notifyDataSetChanged();
-        FakeHistory.await(() -> false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals(1, rowList(3).getItemDecorationCount());
         assertEquals(1, rowList(8).getItemDecorationCount());
     }
@@ -106,7 +107,7 @@ public class MainScreenTest {
         rowList(1).getChildAt(0).performClick();
         Intent game = shadowOf(main).getNextStartedActivity();
         assertEquals(GameH5Activity.class.getName(), game.getComponent().getClassName());
-        // every extra shares the hidden key: the last one, the folder name, is what arrives
+        // the game's folder name reaches the game screen
         assertEquals("block_drop", game.getStringExtra(GameH5Activity.EXTRA_PATH));
         FakeHistory.await(() -> !FakeHistory.clicks.isEmpty());
         GameClick click = FakeHistory.clicks.get(0);

@@ -70,6 +70,7 @@ public class ScreensTest {
 
     @Test
     public void rankRowsShowMedalsForTheFirstThreeThenNumbersAndJoinOpensTheGame() {
+        FakeHistory.install();
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         RecyclerView list = new RecyclerView(host);
         list.setLayoutManager(new LinearLayoutManager(host));

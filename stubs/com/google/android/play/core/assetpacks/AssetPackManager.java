@@ -55,10 +55,6 @@ public class AssetPackManager {
         listeners.add(listener);
     }
 
-    public void unregisterListener(AssetPackStateUpdateListener listener) {
-        listeners.remove(listener);
-    }
-
     public Task<AssetPackStates> getPackStates(List<String> packNames) {
         Map<String, AssetPackState> states = new HashMap<>();
         for (String name : packNames) {
