@@ -5,7 +5,7 @@ import android.content.Context;
 
 public class FirebaseApp {
     private static FirebaseApp instance;
-    private final Context applicationContext;
+    public final Context applicationContext;
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;
@@ -17,16 +17,5 @@ public class FirebaseApp {
             instance = new FirebaseApp(app != null ? app : context);
         }
         return instance;
-    }
-
-    public static synchronized FirebaseApp getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("FirebaseApp is not initialized");
-        }
-        return instance;
-    }
-
-    public Context getApplicationContext() {
-        return applicationContext;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the AnyThink ad info: the network id it was given.
 package com.anythink.core.api;
 
-// Stand-in for the AnyThink ad info: the network id it was given.
 public class ATAdInfo {
     private final int networkFirmId;
 

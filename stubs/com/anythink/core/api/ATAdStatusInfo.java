@@ -1,6 +1,6 @@
+// Stand-in for the AnyThink ad status: whether an ad is ready, and its info.
 package com.anythink.core.api;
 
-// Stand-in for the AnyThink ad status: whether an ad is ready, and its info.
 public class ATAdStatusInfo {
     private final boolean ready;
     private final ATAdInfo topAdInfo;

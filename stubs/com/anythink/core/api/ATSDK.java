@@ -1,9 +1,9 @@
+// Stand-in for the AnyThink/TopOn ad SDK entry point: no network, no real ads.
+// init() only records what the app started it with; a test may set failLoads to make loads report failure.
 package com.anythink.core.api;
 
 import android.content.Context;
 
-// Stand-in for the AnyThink/TopOn ad SDK entry point: no network, no real ads.
-// init() only records what the app started it with; a test may set failLoads to make loads report failure.
 public class ATSDK {
     public static Context context;
     public static String appId;

@@ -1,6 +1,6 @@
+// Stand-in for the AnyThink ad error: a description only.
 package com.anythink.core.api;
 
-// Stand-in for the AnyThink ad error: a description only.
 public class AdError {
     private final String desc;
 

@@ -1,9 +1,9 @@
+// Stand-in for the AnyThink native ad material: returns the values it was given (null / 0 when unset).
 package com.anythink.core.api;
 
 import android.graphics.Bitmap;
 import android.view.View;
 
-// Stand-in for the AnyThink native ad material: returns the values it was given (null / 0 when unset).
 public class IATThirdPartyMaterial {
     public String title;
     public String descriptionText;

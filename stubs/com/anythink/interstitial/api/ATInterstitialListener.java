@@ -1,9 +1,9 @@
+// Stand-in for the AnyThink interstitial listener.
 package com.anythink.interstitial.api;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
-// Stand-in for the AnyThink interstitial listener.
 public interface ATInterstitialListener {
     void onInterstitialAdLoaded();
 

@@ -1,3 +1,6 @@
+// Stand-in for the AnyThink native loader: no network. makeAdRequest() reports loaded on the main thread
+// (failed when ATSDK.failLoads is set) with an ad carrying the material set in `material`;
+// getNativeAd() hands the loaded ad out once.
 package com.anythink.nativead.api;
 
 import android.content.Context;
@@ -12,9 +15,6 @@ import com.anythink.core.api.IATThirdPartyMaterial;
 
 import java.util.Map;
 
-// Stand-in for the AnyThink native loader: no network. makeAdRequest() reports loaded on the main thread
-// (failed when ATSDK.failLoads is set) with an ad carrying the material set in `material`;
-// getNativeAd() hands the loaded ad out once.
 public class ATNative {
     public static IATThirdPartyMaterial material = new IATThirdPartyMaterial();
 

@@ -1,8 +1,8 @@
+// Stand-in for the AnyThink native close-button listener.
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;
 
-// Stand-in for the AnyThink native close-button listener.
 public abstract class ATNativeDislikeListener {
     public abstract void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo atAdInfo);
 }

@@ -1,8 +1,8 @@
+// Stand-in for the AnyThink native event listener (impression and click).
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.ATAdInfo;
 
-// Stand-in for the AnyThink native event listener (impression and click).
 public interface ATNativeEventListener {
     void onAdImpressed(ATNativeAdView view, ATAdInfo atAdInfo);
 

@@ -1,10 +1,10 @@
+// Stand-in for the AnyThink native image view: keeps the image URL, fetches nothing (no network).
 package com.anythink.nativead.api;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-// Stand-in for the AnyThink native image view: keeps the image URL, fetches nothing (no network).
 public class ATNativeImageView extends ImageView {
     public String imageUrl;
 

@@ -1,8 +1,8 @@
+// Stand-in for the AnyThink native load listener.
 package com.anythink.nativead.api;
 
 import com.anythink.core.api.AdError;
 
-// Stand-in for the AnyThink native load listener.
 public interface ATNativeNetworkListener {
     void onNativeAdLoaded();
 

@@ -1,3 +1,5 @@
+// Stand-in for the AnyThink native prepare info: keeps the close and click views NativeAd.prepare wires;
+// the role of the other views only matters to a real ad network, so they are not kept.
 package com.anythink.nativead.api;
 
 import android.view.View;
@@ -6,8 +8,6 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the AnyThink native prepare info: keeps the close and click views NativeAd.prepare wires;
-// the role of the other views only matters to a real ad network, so they are not kept.
 public class ATNativePrepareExInfo {
     public View closeView;
     public List<View> clickViewList = new ArrayList<>();

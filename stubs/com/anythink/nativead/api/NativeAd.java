@@ -1,3 +1,5 @@
+// Stand-in for an AnyThink native ad: always self-rendered with the material it was given. prepare()
+// reports the impression and wires the click views and the close view to the listeners.
 package com.anythink.nativead.api;
 
 import android.view.View;
@@ -5,8 +7,6 @@ import android.view.View;
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.IATThirdPartyMaterial;
 
-// Stand-in for an AnyThink native ad: always self-rendered with the material it was given. prepare()
-// reports the impression and wires the click views and the close view to the listeners.
 public class NativeAd {
     public final IATThirdPartyMaterial material;
     public final ATAdInfo adInfo;

@@ -1,3 +1,5 @@
+// Stand-in for the AnyThink rewarded video ad: no network and nothing played. load() reports loaded on the
+// main thread (failed when ATSDK.failLoads is set), show() reports play start, close() reports close.
 package com.anythink.rewardvideo.api;
 
 import android.app.Activity;
@@ -10,8 +12,6 @@ import com.anythink.core.api.ATAdStatusInfo;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.AdError;
 
-// Stand-in for the AnyThink rewarded video ad: no network and nothing played. load() reports loaded on the
-// main thread (failed when ATSDK.failLoads is set), show() reports play start, close() reports close.
 public class ATRewardVideoAd {
     public final Context context;
     public final String placementId;

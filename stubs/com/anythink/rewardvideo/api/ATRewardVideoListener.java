@@ -1,9 +1,9 @@
+// Stand-in for the AnyThink rewarded video listener.
 package com.anythink.rewardvideo.api;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;
 
-// Stand-in for the AnyThink rewarded video listener.
 public interface ATRewardVideoListener {
     void onReward(ATAdInfo atAdInfo);
 
