@@ -59,6 +59,8 @@ public class AnalyticsInitializer {
         cfg.appName = bootArgs.appName;
         cfg.buildNumber = bootArgs.buildNumber;
         cfg.platform = bootArgs.platform;
+        cfg.placementId = bootArgs.placementId;
+        cfg.adUnitId = bootArgs.adUnitId;
         cfg.listener = new AdHandle() {
         };
         cfg.context = application;

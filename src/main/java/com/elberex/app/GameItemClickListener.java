@@ -32,8 +32,8 @@ public final class GameItemClickListener implements OnItemClickListener {
 
     // Opens the game screen for the bean and records the click (also for the rank and history rows).
     public static void open(Context context, HomeListBean homeListBean) {
-            context.startActivity(new Intent(context, GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
-            // Launches a coroutine for the clicked game.
-            ClickTimeComparators.launch(ClickTimeComparators.createScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
+        context.startActivity(new Intent(context, GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
+        // Launches a coroutine for the clicked game.
+        ClickTimeComparators.launch(ClickTimeComparators.createScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
     }
 }

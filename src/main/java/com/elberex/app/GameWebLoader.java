@@ -1,11 +1,9 @@
 package com.elberex.app;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.ActivityUtils;
-
-// Shows an interstitial ad when the game page asks for one
+// Opens the ad pre-roll screen when the game page asks for an ad; its countdown ends in the interstitial
 public final class GameWebLoader implements Runnable {
     public final WebView webView;
 
@@ -15,7 +13,6 @@ public final class GameWebLoader implements Runnable {
 
     @Override
     public void run() {
-        Activity activity = ActivityUtils.getActivityByContext(webView.getContext());
-        InterstitialAdManager.getInstance().showAd(activity, activity == null ? null : activity.getClass().getSimpleName(), null);
+        webView.getContext().startActivity(new Intent(webView.getContext(), LoadingActivity.class));
     }
 }

@@ -6,6 +6,7 @@ import androidx.room.Room;
 
 import com.blankj.utilcode.util.AppUtils;
 import com.elberex.gmmsedj.db.AppDatabase;
+import com.facebook.FacebookSdk;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,8 +23,10 @@ public class MyApplication extends Application {
         database = Room.databaseBuilder(this, AppDatabase.class, "game_box.db").build();
         DeepLinkHandler.instance = new DeepLinkHandler();
         ActivityEventDispatcher.listeners = new ArrayList<>(Collections.singletonList(DeepLinkHandler.instance));
-        AnalyticsInitializer.initSdks(this, new AdSettings(StringDecoder.decode(""), StringDecoder.decode(""),
-                AppUtils.getAppName(), String.valueOf(AppUtils.getAppVersionCode()), "android"));
+        FacebookSdk.sdkInitialize(this);
+        // The ad SDK's app id and key are not known here: the ad stand-in runs with them empty.
+        AnalyticsInitializer.initSdks(this, new AdSettings("", "", AppUtils.getAppName(),
+                String.valueOf(AppUtils.getAppVersionCode()), "android", "placement_main", "placement_reward"));
         SdkHolder.current = AdConfigHolder.instance = AdConfigHolder.appRef;
     }
 }

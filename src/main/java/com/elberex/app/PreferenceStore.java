@@ -24,8 +24,15 @@ public class PreferenceStore {
         return MyApplication.application.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
+    // A key that holds a value of another type reads as the default, as in a store without types:
+    // the callers' keys are shared by values of several types.
+    private <T> T read(String key, Class<T> type, T defValue) {
+        Object value = prefs().getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defValue;
+    }
+
     public boolean getBoolean(String key, boolean defValue) {
-        return prefs().getBoolean(key, defValue);
+        return read(key, Boolean.class, defValue);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -33,7 +40,7 @@ public class PreferenceStore {
     }
 
     public long getLong(String key, long defValue) {
-        return prefs().getLong(key, defValue);
+        return read(key, Long.class, defValue);
     }
 
     public void putLong(String key, long value) {
@@ -41,7 +48,7 @@ public class PreferenceStore {
     }
 
     public String getString(String key, String defValue) {
-        return prefs().getString(key, defValue);
+        return read(key, String.class, defValue);
     }
 
     public void put(String key, String value) {

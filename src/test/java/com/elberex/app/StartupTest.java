@@ -91,7 +91,7 @@ public class StartupTest {
     public void emptyAgentApiKeyIsRefusedWhenTheAgentIsOn() {
         FeatureFlags.enabled = true;
         try {
-            AnalyticsInitializer.initSdks(app, new AdSettings("id", "key", "name", "1", "android"));
+            AnalyticsInitializer.initSdks(app, new AdSettings("id", "key", "name", "1", "android", "p", "r"));
             fail();
         } catch (IllegalArgumentException expected) {
             assertFalse(AgentImpl.initialized.get());

@@ -1,5 +1,6 @@
 package com.elberex.gmmsedj.activity;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.elberex.app.MyApplication;
 import com.elberex.gmmsedj.bean.GameClick;
 
@@ -37,7 +38,13 @@ public final class HistoryActivity$initList$1 extends SuspendLambda
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        List<GameClick> clicks = new ArrayList<>(MyApplication.database.getGameClickDao().getAll());
+        List<GameClick> clicks = new ArrayList<>();
+        try {
+            clicks.addAll(MyApplication.database.getGameClickDao().getAll());
+        } catch (RuntimeException e) {
+            // A history that cannot be read (the database's SQL is hidden) shows as empty.
+            LogUtils.e(e);
+        }
         Collections.sort(clicks, new DescendingClickTimeComparator<GameClick>());
         this.activity.runOnUiThread(() -> {
             this.activity.getClicks().addAll(clicks);

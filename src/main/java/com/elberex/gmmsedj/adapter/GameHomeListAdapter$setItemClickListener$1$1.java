@@ -1,5 +1,6 @@
 package com.elberex.gmmsedj.adapter;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.elberex.app.MyApplication;
 import com.elberex.gmmsedj.bean.GameClick;
 import com.elberex.gmmsedj.bean.HomeListBean;
@@ -35,10 +36,15 @@ public final class GameHomeListAdapter$setItemClickListener$1$1 extends SuspendL
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         HomeListBean b = this.bean;
-        MyApplication.database.getGameClickDao().insert(new GameClick(0L, b.getGame_id(), b.getGame_orientation(),
-                b.getGame_folder_name(), b.getGame_name(), b.getGame_icon_url(), b.getGame_is_local(), b.getGame_pack_id(),
-                b.getGame_network_url(), b.getGame_local_url(), b.getGame_score(), b.getTitle(), b.getGame_player(),
-                System.currentTimeMillis()));
+        try {
+            MyApplication.database.getGameClickDao().insert(new GameClick(0L, b.getGame_id(), b.getGame_orientation(),
+                    b.getGame_folder_name(), b.getGame_name(), b.getGame_icon_url(), b.getGame_is_local(), b.getGame_pack_id(),
+                    b.getGame_network_url(), b.getGame_local_url(), b.getGame_score(), b.getTitle(), b.getGame_player(),
+                    System.currentTimeMillis()));
+        } catch (RuntimeException e) {
+            // A click that cannot be recorded (the database's SQL is hidden) does not take the game down.
+            LogUtils.e(e);
+        }
         return Unit.INSTANCE;
     }
 }

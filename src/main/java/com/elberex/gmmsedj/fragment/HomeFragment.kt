@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.elberex.app.FrameBindingBase
 import com.elberex.app.HistoryClickListener
@@ -40,8 +41,9 @@ class HomeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         CoroutineScope(Dispatchers.IO).launch {
-            val history = MyApplication.database.getGameClickDao().getAll()
-                .sortedWith(DescendingClickTimeComparator<GameClick>()).map { HistoryClickListener.toBean(it) }
+            // A history that cannot be read (the database's SQL is hidden) leaves the row out.
+            val history = runCatching { MyApplication.database.getGameClickDao().getAll() }.onFailure { LogUtils.e(it) }
+                .getOrDefault(emptyList()).sortedWith(DescendingClickTimeComparator<GameClick>()).map { HistoryClickListener.toBean(it) }
             withContext(Dispatchers.Main) {
                 adapter.setList(if (history.isEmpty()) catalogueRows else listOf(GameBean(7, "", history)) + catalogueRows)
             }

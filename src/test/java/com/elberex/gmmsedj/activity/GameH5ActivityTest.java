@@ -2,7 +2,6 @@ package com.elberex.gmmsedj.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,7 +13,8 @@ import android.view.View;
 
 import com.elberex.app.ExitDialog;
 import com.elberex.app.GameH5ActivityBinding;
-import com.elberex.app.InterstitialAdManager;
+import com.elberex.app.GameItemClickListener;
+import com.elberex.app.LoadingActivity;
 import com.elberex.app.StringDecoder;
 import com.elberex.gmmsedj.bean.HomeListBean;
 import com.elberex.gmmsedj.web.JSInterface;
@@ -28,7 +28,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,11 +45,10 @@ public class GameH5ActivityTest {
     @After
     public void tearDown() {
         controller.pause().stop().destroy();
-        InterstitialAdManager.instance = null;
         System.clearProperty(AssetPackManager.SOURCE_PROPERTY);
     }
 
-    // The intent GameItemClickListener builds for a clicked game
+    // The game screen as a click on a home row starts it
     private GameH5Activity startGame() {
         HomeListBean bean = new HomeListBean();
         bean.setGame_id("7");
@@ -59,12 +57,9 @@ public class GameH5ActivityTest {
         bean.setGame_icon_url("icon.png");
         bean.setGame_local_url("game/index.html");
         bean.setGame_folder_name("game");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GameH5Activity.class)
-                .putExtra(StringDecoder.decode(""), bean.getGame_id()).putExtra(StringDecoder.decode(""), bean.getGame_orientation())
-                .putExtra(StringDecoder.decode(""), bean.getGame_is_local()).putExtra(StringDecoder.decode(""), bean.getGame_name())
-                .putExtra(StringDecoder.decode(""), bean.getGame_network_url()).putExtra(StringDecoder.decode(""), bean.getGame_icon_url())
-                .putExtra(StringDecoder.decode(""), bean.getGame_local_url()).putExtra(StringDecoder.decode(""), bean.getGame_pack_id())
-                .putExtra(StringDecoder.decode(""), bean.getGame_folder_name());
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        GameItemClickListener.open(home, bean);
+        Intent intent = shadowOf(home).getNextStartedActivity();
         controller = Robolectric.buildActivity(GameH5Activity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
@@ -79,22 +74,15 @@ public class GameH5ActivityTest {
     }
 
     @Test
-    public void pageShowAdReachesInterstitialManager() {
-        Activity[] shownOn = new Activity[1];
-        InterstitialAdManager.instance = new InterstitialAdManager() {
-            @Override
-            public boolean showAd(Activity activity, String entrance, Runnable nextTask) {
-                shownOn[0] = activity;
-                return false;
-            }
-        };
+    public void pageShowAdOpensAdPreRoll() {
         GameH5Activity activity = startGame();
         JSInterface bridge = (JSInterface) shadowOf(((GameH5ActivityBinding) activity.getBinding()).webView)
                 .getJavascriptInterface(StringDecoder.decode(""));
 
         bridge.showAd();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        assertSame(activity, shownOn[0]);
+        assertEquals(LoadingActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
