@@ -1,6 +1,6 @@
+// Stand-in for a Flurry SDK internal: keeps the API key it is given; c() marks it applied.
 package com.flurry.sdk;
 
-// Stand-in for a Flurry SDK internal: keeps the API key it is given; c() marks it applied.
 public class bi {
     private static final bi INSTANCE = new bi();
     public String b;

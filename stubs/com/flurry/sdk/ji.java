@@ -1,5 +1,5 @@
+// Stand-in for a Flurry SDK internal: session data type (no members are used).
 package com.flurry.sdk;
 
-// Stand-in for a Flurry SDK internal: session data type (no members are used).
 public class ji {
 }

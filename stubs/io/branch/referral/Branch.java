@@ -1,3 +1,5 @@
+// Stand-in for the Branch deep-link SDK: keeps the sessions started and the events logged; no server, so a session
+// answers with what its own link data says.
 package io.branch.referral;
 
 import android.app.Activity;
@@ -12,8 +14,6 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the Branch deep-link SDK: keeps the sessions started and the events logged; no server, so a session
-// answers with what its own link data says.
 public class Branch {
     private static Branch autoInstance;
     public final List<String> events = new ArrayList<>();

@@ -1,9 +1,9 @@
+// Stand-in for Firebase Crashlytics: keeps the exceptions it is given; sends nothing.
 package com.google.firebase.crashlytics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for Firebase Crashlytics: keeps the exceptions it is given; sends nothing.
 public class FirebaseCrashlytics {
     private static final FirebaseCrashlytics INSTANCE = new FirebaseCrashlytics();
     public final List<Throwable> recorded = new ArrayList<>();

@@ -1,3 +1,5 @@
+// Stand-in for Firebase Remote Config: keeps its defaults and the values of the last fetch; activate makes the
+// fetched values active. There is no server: a fetch brings what was put into the fetch handler.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -7,8 +9,6 @@ import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Firebase Remote Config: keeps its defaults and the values of the last fetch; activate makes the
-// fetched values active. There is no server: a fetch brings what was put into the fetch handler.
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final ConfigFetchHandler fetchHandler = new ConfigFetchHandler();

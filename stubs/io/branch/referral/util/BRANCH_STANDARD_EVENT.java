@@ -1,6 +1,6 @@
+// Stand-in for Branch's standard event names (the one the app uses).
 package io.branch.referral.util;
 
-// Stand-in for Branch's standard event names (the one the app uses).
 public enum BRANCH_STANDARD_EVENT {
     VIEW_AD;
 

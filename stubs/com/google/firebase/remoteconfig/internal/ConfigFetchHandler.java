@@ -1,3 +1,4 @@
+// Stand-in for Remote Config's fetch handler: keeps the values a fetch brings and the time of the last fetch.
 package com.google.firebase.remoteconfig.internal;
 
 import com.google.android.gms.tasks.Task;
@@ -6,7 +7,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 
-// Stand-in for Remote Config's fetch handler: keeps the values a fetch brings and the time of the last fetch.
 public class ConfigFetchHandler {
     public final Map<String, Object> fetchedValues = new HashMap<>();
     public Date lastFetchTime;
