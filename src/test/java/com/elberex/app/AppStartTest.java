@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -53,6 +55,27 @@ public class AppStartTest {
         throw new AssertionError("no activity started");
     }
 
+    // Prints the screen's visible texts, so that a start from the README shows what is on screen.
+    private static void printScreen(Activity activity) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(activity.getWindow().getDecorView(), texts);
+        System.out.println("On screen, " + activity.getClass().getSimpleName() + ":" + texts);
+    }
+
+    private static void collectTexts(View view, StringBuilder texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            texts.append(" [").append(((TextView) view).getText()).append(']');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectTexts(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
     private static TextView tabTitle(TabLayout tabs, int position) {
         return tabs.getTabAt(position).getCustomView().findViewById(R.id.text_tv);
     }
@@ -61,6 +84,7 @@ public class AppStartTest {
     public void agreeingOnSplashOpensMainWithTwoTabs_andLaterStartsSkipTheQuestion() throws Exception {
         Activity splash = launch();
         assertTrue(splash instanceof SplashActivity);
+        printScreen(splash);
         ((SplashActivity) splash).getBinding().titleText.performClick();
         Intent main = nextStarted(splash);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
@@ -68,6 +92,7 @@ public class AppStartTest {
 
         MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        printScreen(mainActivity);
         TabLayout tabs = mainActivity.getBinding().tabLayout;
         assertEquals(2, tabs.getTabCount());
         assertEquals(mainActivity.getString(R.string.tab_home), tabTitle(tabs, 0).getText().toString());
