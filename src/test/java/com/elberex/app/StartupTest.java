@@ -114,6 +114,16 @@ public class StartupTest {
     }
 
     @Test
+    public void laterLaunchKeepsTheStoredReferrerInsteadOfAskingAgain() {
+        SharedPrefs.getPrefs().edit().putString(HexStrings.fireSingleToast, "utm_source=ads").apply();
+        ReferrerHelpers.ref = "utm_source=ads";
+        AnalyticsInitializer.initSdks(app, new AdSettings("", "", "name", "1", "android", "p", "r"));
+
+        assertEquals("utm_source=ads", ReferrerHelpers.ref);
+        assertTrue(ActivityEventDispatcher.active);
+    }
+
+    @Test
     public void organicReferrerIsStoredAndTurnsTheDispatcherOff() {
         boolean[] ended = {false};
         InstallReferrerClient client = new InstallReferrerClient() {

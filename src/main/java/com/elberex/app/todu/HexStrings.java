@@ -68,7 +68,7 @@ public class HexStrings {
       encodedString54 = decodeHexString(StringDecoder.decode(""));
 
    // SharedPreferences key of the stored install referrer
-   public static final String fireSingleToast = decodeHexString(StringDecoder.decode(""));
+   public static final String fireSingleToast = "install_referrer";
 
    // logging hook handed to the ServiceBinder; register turns its logging on
    public static final HookFlags mod = new HookFlags();
