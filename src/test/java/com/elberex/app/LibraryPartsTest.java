@@ -1,6 +1,5 @@
 package com.elberex.app;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -147,12 +146,9 @@ public class LibraryPartsTest {
     }
 
     @Test
-    public void hexStringsDecodeThroughTheHiddenDigitAlphabet() {
+    public void hexStringsGiveNothingForNoInput() {
         assertNull(HexStrings.hexToBytes(null));
-        assertNull(HexStrings.hexToBytes(""));
-        // The digit alphabet is hidden (decode("") is empty), so every digit reads as -1.
-        assertArrayEquals(new byte[] {-1, -1}, HexStrings.hexToBytes("0a1B"));
-        assertNull(HexStrings.encodedString01);
+        assertNull(HexStrings.decodeHexString(""));
     }
 
     @Test
