@@ -68,7 +68,10 @@ public class InterstitialAdManager extends AdDisplayManager {
                 }
             }
 
-            if (TextUtils.isEmpty(placementId)) return;
+            if (TextUtils.isEmpty(placementId)) {
+                if (loadCallback != null) loadCallback.accept(false);
+                return;
+            }
 
             // 没有可用的 Activity 时退回到应用级 Context
             if (activity == null || activity.isFinishing() || activity.isDestroyed()) {

@@ -73,6 +73,7 @@ public class LoadingActivity extends BaseActivity {
             public void onClick(View v) {
                 LoadingActivity.this.countdown = 3;
                 if (LoadingActivity.this.countdownHandler != null) {
+                    LoadingActivity.this.countdownHandler.removeMessages(1);
                     LoadingActivity.this.countdownHandler.sendEmptyMessageDelayed(1, 300L);
                 }
 

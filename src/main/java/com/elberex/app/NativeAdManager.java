@@ -106,6 +106,7 @@ public class NativeAdManager extends AdDisplayManager {
                     placementId = AdConfigHolder.config.placementId;
                 }
                 if (TextUtils.isEmpty(placementId)) {
+                    if (loadCallback != null) loadCallback.accept(false);
                     return;
                 }
                 AdCallback callback = new AdCallback() {

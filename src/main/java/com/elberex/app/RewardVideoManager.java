@@ -75,6 +75,7 @@ public class RewardVideoManager extends AdDisplayManager {  // 激励视频广�
                 }
             }
             if (android.text.TextUtils.isEmpty(adUnitId)) {
+                if (loadCallback != null) loadCallback.accept(false);
                 return;
             }
             if (activity == null) {

@@ -138,12 +138,17 @@ public class AdManagersTest {
     }
 
     @Test
-    public void emptyPlacementStopsTheLoad() {
+    public void emptyPlacementStopsTheLoadAndTellsTheCaller() {
         AdConfigHolder.config.placementId = "";
         AdConfigHolder.config.adUnitId = "";
         startSdk();
         assertNull(InterstitialAdManager.getInstance().interstitialAd);
         assertNull(RewardVideoManager.getInstance().rewardVideoAd);
         assertNull(NativeAdManager.getInstance().atNative);
+
+        List<Boolean> results = new ArrayList<>();
+        RewardVideoManager.getInstance().loadAd(activity, results::add);
+        assertEquals(1, results.size());
+        assertFalse(results.get(0));
     }
 }

@@ -72,7 +72,10 @@ public class LoadingActivityTest {
         assertEquals(View.GONE, activity.loadingLayout.getVisibility());
         assertEquals(View.VISIBLE, activity.resultLayout.getVisibility());
 
-        idle(Duration.ofSeconds(2));
+        // The tick that was already pending is dropped: one count runs, and it stops at zero.
+        idle(Duration.ofSeconds(3));
         assertTrue(activity.isFinishing());
+        idle(Duration.ofSeconds(5));
+        assertEquals(0, activity.countdown);
     }
 }

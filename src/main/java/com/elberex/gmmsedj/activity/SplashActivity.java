@@ -98,6 +98,8 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                     if (gotoMainProgress > 99) {
                         SplashActivity.this.runOnUiThread(() -> {
                             ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+                            // Left or recreated meanwhile: that screen opens no main screen.
+                            if (SplashActivity.this.isFinishing() || SplashActivity.this.isDestroyed()) return;
                             SplashActivity.this.goToMain();
                         });
                     }
