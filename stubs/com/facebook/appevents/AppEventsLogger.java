@@ -4,13 +4,13 @@ package com.facebook.appevents;
 import android.content.Context;
 
 public class AppEventsLogger {
-    public final u5df2u5df1u5df1u5df2u5df2u5df2u5df2 巳己己已已己已己;
+    public final AppEventsLoggerImpl loggerImpl;
 
     private AppEventsLogger(Context context) {
-        this.巳己己已已己已己 = new u5df2u5df1u5df1u5df2u5df2u5df2u5df2(context);
+        this.loggerImpl = new AppEventsLoggerImpl(context);
     }
 
-    public static AppEventsLogger 已已巳己巳已巳已(Context context) {
+    public static AppEventsLogger newLogger(Context context) {
         return new AppEventsLogger(context);
     }
 }

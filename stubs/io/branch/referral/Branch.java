@@ -17,55 +17,51 @@ import java.util.List;
 public class Branch {
     private static Branch autoInstance;
     public final List<String> events = new ArrayList<>();
-    public final List<u5df2u5df1u5df3u5df2u5df2u5df3> sessions = new ArrayList<>();
+    public final List<InitSessionBuilder> sessions = new ArrayList<>();
 
-    // getAutoInstance
-    public static synchronized Branch 己已已巳已已(Context context) {
+    public static synchronized Branch getAutoInstance(Context context) {
         if (autoInstance == null) {
             autoInstance = new Branch();
         }
         return autoInstance;
     }
 
-    // sessionBuilder
-    public static u5df2u5df1u5df3u5df2u5df2u5df3 己己巳己已已已己(Activity activity) {
-        return new u5df2u5df1u5df3u5df2u5df2u5df3(activity);
+    public static InitSessionBuilder sessionBuilder(Activity activity) {
+        return new InitSessionBuilder(activity);
     }
 
     public void userCompletedAction(String action) {
         events.add(action);
     }
 
-    // session init callback
-    public interface u5df1u5df3u5df2u5df1u5df3u5df1 {
-        void 巳己己已已己已己(JSONObject referringParams, LinkError error);
+    public interface BranchReferralInitListener {
+        void onInitFinished(JSONObject referringParams, LinkError error);
     }
 
-    // session builder
-    public static class u5df2u5df1u5df3u5df2u5df2u5df3 {
+    public static class InitSessionBuilder {
         public final Activity activity;
-        public u5df1u5df3u5df2u5df1u5df3u5df1 巳己己已已己已己;
-        public boolean 己己巳己已已己已;
-        public Uri 己巳已己巳己;
+        public BranchReferralInitListener callback;
+        public boolean isReInitializing;
+        public Uri uri;
 
-        u5df2u5df1u5df3u5df2u5df2u5df3(Activity activity) {
+        InitSessionBuilder(Activity activity) {
             this.activity = activity;
         }
 
-        // init (reInit when the flag is set)
-        public void 巳己己已已己已己() {
-            Branch.己已已巳已已(activity).sessions.add(this);
+        // init, or reInit when isReInitializing is set
+        public void init() {
+            Branch.getAutoInstance(activity).sessions.add(this);
             JSONObject params = new JSONObject();
             try {
-                params.put("+clicked_branch_link", 己巳已己巳己 != null);
-                if (己巳已己巳己 != null) {
-                    params.put("~referring_link", 己巳已己巳己.toString());
+                params.put("+clicked_branch_link", uri != null);
+                if (uri != null) {
+                    params.put("~referring_link", uri.toString());
                 }
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            if (巳己己已已己已己 != null) {
-                巳己己已已己已己.巳己己已已己已己(params, null);
+            if (callback != null) {
+                callback.onInitFinished(params, null);
             }
         }
     }

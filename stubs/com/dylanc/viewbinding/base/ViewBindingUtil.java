@@ -14,12 +14,12 @@ import java.lang.reflect.Type;
 public final class ViewBindingUtil {
 
     // For activities: XBinding.inflate(LayoutInflater)
-    public static <VB extends ViewBinding> VB 巳己己已已己已己(Object genericOwner, LayoutInflater inflater) {
+    public static <VB extends ViewBinding> VB inflateWithGeneric(Object genericOwner, LayoutInflater inflater) {
         return invokeInflate(genericOwner, new Class<?>[]{LayoutInflater.class}, inflater);
     }
 
     // For fragments: XBinding.inflate(LayoutInflater, ViewGroup, boolean)
-    public static <VB extends ViewBinding> VB 巳己己已已己已己(Object genericOwner, LayoutInflater inflater,
+    public static <VB extends ViewBinding> VB inflateWithGeneric(Object genericOwner, LayoutInflater inflater,
                                                       ViewGroup parent, boolean attachToParent) {
         return invokeInflate(genericOwner, new Class<?>[]{LayoutInflater.class, ViewGroup.class, boolean.class},
                 inflater, parent, attachToParent);

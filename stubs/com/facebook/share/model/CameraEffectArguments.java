@@ -4,9 +4,9 @@ package com.facebook.share.model;
 import android.os.Bundle;
 
 public final class CameraEffectArguments {
-    public final Bundle 己巳已己巳己;
+    public final Bundle params;
 
     public CameraEffectArguments(Bundle arguments) {
-        this.己巳已己巳己 = arguments;
+        this.params = arguments;
     }
 }

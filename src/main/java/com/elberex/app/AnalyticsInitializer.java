@@ -15,7 +15,7 @@ import com.elberex.app.todu.HexStrings;
 import com.elberex.app.todu.SharedPrefs;
 import com.facebook.FacebookSdk;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.appevents.u5df2u5df1u5df1u5df2u5df2u5df2u5df2;
+import com.facebook.appevents.AppEventsLoggerImpl;
 import com.flurry.sdk.bi;
 import com.flurry.sdk.gh;
 import com.google.firebase.FirebaseApp;
@@ -106,9 +106,9 @@ public class AnalyticsInitializer {
 
             if (FacebookSdk.isInitialized()) {
                 if (facebookLogger == null) {
-                    facebookLogger = AppEventsLogger.已已巳己巳已巳已(context);
+                    facebookLogger = AppEventsLogger.newLogger(context);
                 }
-                facebookLogger.巳己己已已己已己.己己巳己已已己已(eventName, bundle);
+                facebookLogger.loggerImpl.logEvent(eventName, bundle);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -125,13 +125,13 @@ public class AnalyticsInitializer {
 
             if (FacebookSdk.isInitialized()) {
                 if (facebookLogger == null) {
-                    facebookLogger = AppEventsLogger.已已巳己巳已巳已(context);
+                    facebookLogger = AppEventsLogger.newLogger(context);
                 }
-                u5df2u5df1u5df1u5df2u5df2u5df2u5df2 loggerImpl = facebookLogger.巳己己已已己已己;
+                AppEventsLoggerImpl loggerImpl = facebookLogger.loggerImpl;
                 Objects.requireNonNull(loggerImpl);
                 if (!CrashGuard.isCrashing(loggerImpl)) {
                     try {
-                        loggerImpl.己己巳己已已己已(eventName, null);
+                        loggerImpl.logEvent(eventName, null);
                     } catch (Throwable e) {
                         CrashGuard.handleThrowable(e, loggerImpl);
                     }

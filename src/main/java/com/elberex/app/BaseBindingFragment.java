@@ -25,7 +25,7 @@ public abstract class BaseBindingFragment<VB extends ViewBinding> extends Fragme
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = ViewBindingUtil.巳己己已已己已己(this, inflater, container, false);
+        binding = ViewBindingUtil.inflateWithGeneric(this, inflater, container, false);
         return binding.getRoot();
     }
 

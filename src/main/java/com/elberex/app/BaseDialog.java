@@ -13,7 +13,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
 
     public BaseDialog(Context context) {
         super(context);
-        binding = ViewBindingUtil.巳己己已已己已己(this, getLayoutInflater());
+        binding = ViewBindingUtil.inflateWithGeneric(this, getLayoutInflater());
         setContentView(binding.getRoot());
     }
 }

@@ -45,8 +45,8 @@ public class BundleJsonConverter {
     }
 
     JSONObject json = new JSONObject();
-    for (String key : cameraEffectArguments.己巳已己巳己.keySet()) {
-      Object value = cameraEffectArguments.己巳已己巳己.get(key);
+    for (String key : cameraEffectArguments.params.keySet()) {
+      Object value = cameraEffectArguments.params.get(key);
       if (value == null) {
         continue;
       }

@@ -17,7 +17,7 @@ public final class ConfigFetchContinuation implements Continuation {
 
     @Override // com.google.android.gms.tasks.Continuation
     public final Object then(Task task) {
-        this.fetchHandler.己巳已己巳己(this.fetchTime, task);
+        this.fetchHandler.updateLastFetchStatusAndTime(this.fetchTime, task);
         return task;
     }
 }

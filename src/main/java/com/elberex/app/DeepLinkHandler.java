@@ -16,9 +16,9 @@ public class DeepLinkHandler extends AdLifecycleBase {
 
     public static DeepLinkHandler instance;
 
-    public Branch.u5df1u5df3u5df2u5df1u5df3u5df1 callback = new Branch.u5df1u5df3u5df2u5df1u5df3u5df1() {
+    public Branch.BranchReferralInitListener callback = new Branch.BranchReferralInitListener() {
         @Override
-        public void 巳己己已已己已己(JSONObject shortDeepLinkJson, LinkError error) {
+        public void onInitFinished(JSONObject shortDeepLinkJson, LinkError error) {
             try {
                 HashMap<String, String> logEvents = new HashMap<>();
                 String loggedLinkStr = shortDeepLinkJson != null ? shortDeepLinkJson.toString() : StringDecoder.decode("");
@@ -73,7 +73,7 @@ public class DeepLinkHandler extends AdLifecycleBase {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Branch.己已已巳已已(App.getContext());
+                Branch.getAutoInstance(App.getContext());
 
                 TrackedEvent event = new TrackedEvent(StringDecoder.decode(""));
                 event.log(App.getContext());
@@ -91,7 +91,7 @@ public class DeepLinkHandler extends AdLifecycleBase {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Branch.己已已巳已已(App.getContext());
+                Branch.getAutoInstance(App.getContext());
 
                 TrackedEvent event = new TrackedEvent(StringDecoder.decode(""));
                 event.log(App.getContext());
@@ -138,10 +138,10 @@ public class DeepLinkHandler extends AdLifecycleBase {
 
                     activity.setIntent(intent);
                     if (intent != null && intent.hasExtra(StringDecoder.decode("")) && intent.getBooleanExtra(StringDecoder.decode(""), false)) {
-                        Branch.u5df2u5df1u5df3u5df2u5df2u5df3 branch_init = Branch.己己巳己已已已己(activity);
-                        branch_init.巳己己已已己已己 = callback;
-                        branch_init.己己巳己已已己已 = true;
-                        branch_init.巳己己已已己已己();
+                        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(activity);
+                        sessionBuilder.callback = callback;
+                        sessionBuilder.isReInitializing = true;
+                        sessionBuilder.init();
 
                     }
                 } catch (Exception e) {
@@ -176,7 +176,7 @@ public class DeepLinkHandler extends AdLifecycleBase {
                 // Runs until the first start has been recorded, then only within five days of it
                 if (!initDone || System.currentTimeMillis() - firstInitTime <= 5 * 24 * 60 * 60 * 1000) {
                     try {
-                        Branch.己已已巳已已(activity.getApplicationContext());
+                        Branch.getAutoInstance(activity.getApplicationContext());
 
                         HashMap<String, String> logInitEvents = new HashMap<>();
                         logInitEvents.put(StringDecoder.decode(""), String.valueOf(initDone));
@@ -185,10 +185,10 @@ public class DeepLinkHandler extends AdLifecycleBase {
                         logInitEvents.put(StringDecoder.decode(""), String.valueOf(difference / (60 * 60 * 1000)));
                         EventLogger.logEvent(StringDecoder.decode(""), logInitEvents);
 
-                        Branch.u5df2u5df1u5df3u5df2u5df2u5df3 branch_init = Branch.己己巳己已已已己(activity);
-                        branch_init.巳己己已已己已己 = callback;
-                        branch_init.己巳已己巳己 = activity.getIntent() != null ? activity.getIntent().getData() : null;
-                        branch_init.巳己己已已己已己();
+                        Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(activity);
+                        sessionBuilder.callback = callback;
+                        sessionBuilder.uri = activity.getIntent() != null ? activity.getIntent().getData() : null;
+                        sessionBuilder.init();
 
                         Prefs.getInstance().putBoolean(StringDecoder.decode(""), true);
 

@@ -13,6 +13,6 @@ public class TrackedEvent {
     }
 
     public void log(Context context) {
-        Branch.己已已巳已已(context).userCompletedAction(name);
+        Branch.getAutoInstance(context).userCompletedAction(name);
     }
 }

@@ -41,16 +41,16 @@ public class ActivityForwardingTest {
     }
 
     private void firstStart() {
-        Branch branch = Branch.己已已巳已已(RuntimeEnvironment.getApplication());
+        Branch branch = Branch.getAutoInstance(RuntimeEnvironment.getApplication());
         int before = branch.sessions.size();
         Uri link = Uri.parse("https://example.test/open?game=7");
 
         Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup();
 
         assertEquals(before + 1, branch.sessions.size());
-        Branch.u5df2u5df1u5df3u5df2u5df2u5df3 session = branch.sessions.get(before);
-        assertEquals(link, session.己巳已己巳己);
-        assertSame(DeepLinkHandler.instance.callback, session.巳己己已已己已己);
+        Branch.InitSessionBuilder session = branch.sessions.get(before);
+        assertEquals(link, session.uri);
+        assertSame(DeepLinkHandler.instance.callback, session.callback);
         assertTrue(System.currentTimeMillis() - Prefs.getInstance().getLong("", 0L) < 60_000L);
     }
 

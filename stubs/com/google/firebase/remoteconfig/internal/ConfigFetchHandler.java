@@ -12,7 +12,7 @@ public class ConfigFetchHandler {
     public Date lastFetchTime;
 
     // records the fetch that finished with the given task
-    public Task 己巳已己巳己(Date fetchTime, Task task) {
+    public Task updateLastFetchStatusAndTime(Date fetchTime, Task task) {
         if (task.isSuccessful()) {
             lastFetchTime = fetchTime;
         }

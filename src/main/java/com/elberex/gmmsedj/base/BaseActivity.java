@@ -27,7 +27,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
       window.setFlags(67108864, 67108864);
       LayoutInflater layoutInflater = this.getLayoutInflater();
       // Inflates the binding type given as this activity's type argument
-      this.setBinding(ViewBindingUtil.巳己己已已己已己(this, layoutInflater));
+      this.setBinding(ViewBindingUtil.inflateWithGeneric(this, layoutInflater));
       this.setContentView(this.getBinding().getRoot());
       this.initView();
       this.initListener();

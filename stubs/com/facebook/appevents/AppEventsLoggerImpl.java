@@ -9,15 +9,15 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class u5df2u5df1u5df1u5df2u5df2u5df2u5df2 {
+public class AppEventsLoggerImpl {
     public final Context context;
     public final List<Pair<String, Bundle>> loggedEvents = Collections.synchronizedList(new ArrayList<>());
 
-    public u5df2u5df1u5df1u5df2u5df2u5df2u5df2(Context context) {
+    public AppEventsLoggerImpl(Context context) {
         this.context = context;
     }
 
-    public void 己己巳己已已己已(String eventName, Bundle parameters) {
+    public void logEvent(String eventName, Bundle parameters) {
         loggedEvents.add(new Pair<>(eventName, parameters));
     }
 }
