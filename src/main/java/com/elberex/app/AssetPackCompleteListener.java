@@ -10,6 +10,7 @@ import com.google.android.play.core.assetpacks.AssetPackStates;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetPackCompleteListener implements OnCompleteListener<AssetPackStates> {
     public final String packName;
@@ -20,8 +21,8 @@ public final class AssetPackCompleteListener implements OnCompleteListener<Asset
     public final void onComplete(Task<AssetPackStates> task) {
         String packName = this.packName;
         Function1 callback = this.callback;
-        ActivityUtils2.checkNotNullParameter(callback, StringDecoder.decode(""));
-        ActivityUtils2.checkNotNullParameter(task, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(task, StringDecoder.decode(""));
 
         AssetPackStates result = null;
         try {
@@ -38,7 +39,7 @@ public final class AssetPackCompleteListener implements OnCompleteListener<Asset
                 callback.invoke(null);
             } else {
                 String name = packState.name();
-                ActivityUtils2.checkNotNullExpressionValue(name, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(""));
                 int status = packState.status();
                 long bytesDownloaded = packState.bytesDownloaded();
                 long totalBytesToDownload = packState.totalBytesToDownload();

@@ -1,9 +1,16 @@
 package com.elberex.app;
 
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 // A dispatched coroutine: caller-frame walks stop here.
-public class BoundaryFrame implements StackFrame {
+public class BoundaryFrame implements CoroutineStackFrame {
     @Override
-    public StackFrame getCallerFrame() {
+    public CoroutineStackFrame getCallerFrame() {
+        return null;
+    }
+
+    @Override
+    public StackTraceElement getStackTraceElement() {
         return null;
     }
 }

@@ -4,6 +4,9 @@ import java.io.Closeable;
 import java.io.Flushable;
 import java.io.IOException;
 
+import okio.Buffer;
+import okio.Timeout;
+
 public interface ByteSink extends Closeable, Flushable {
 
     @Override
@@ -12,7 +15,7 @@ public interface ByteSink extends Closeable, Flushable {
     @Override
     void flush() throws IOException;
 
-    SinkTimeout timeout();
+    Timeout timeout();
 
     void write(Buffer buffer, long byteCount) throws IOException;
 }

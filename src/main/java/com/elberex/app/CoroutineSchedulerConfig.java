@@ -1,5 +1,9 @@
 package com.elberex.app;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 public final class CoroutineSchedulerConfig {
     public static final boolean useScheduler;
 
@@ -17,15 +21,15 @@ public final class CoroutineSchedulerConfig {
     }
 
     // Walks up the caller frames to the nearest PendingFrame and stores the context and state on it
-    public static final PendingFrame<?> updateCallerFrame(Resumable<?> rule, TaskContext element, Object result) {
-        if (!(rule instanceof StackFrame)) {
+    public static final PendingFrame<?> updateCallerFrame(Continuation<?> continuation, CoroutineContext context, Object result) {
+        if (!(continuation instanceof CoroutineStackFrame)) {
             return null;
         }
-        if (element.get(CompletionMarker.KEY) == null) {
+        if (context.get(CompletionMarker.KEY) == null) {
             return null;
         }
         PendingFrame value = null;
-        StackFrame frame = (StackFrame) rule;
+        CoroutineStackFrame frame = (CoroutineStackFrame) continuation;
         while (!(frame instanceof BoundaryFrame)) {
             frame = frame.getCallerFrame();
             if (frame == null) {
@@ -37,7 +41,7 @@ public final class CoroutineSchedulerConfig {
             }
         }
         if (value != null) {
-            value.savedContext = element;
+            value.savedContext = context;
             value.savedState = result;
         }
         return value;

@@ -2,7 +2,9 @@ package com.elberex.app;
 
 import java.util.Iterator;
 
-public final class EmptyIterable implements ItemSequence {
+import kotlin.sequences.Sequence;
+
+public final class EmptyIterable implements Sequence {
     public static final EmptyIterable INSTANCE = new EmptyIterable();
 
     @Override

@@ -1,5 +1,8 @@
 package com.elberex.app;
 
-public abstract class ErrorHandler implements UnaryFunction<Throwable, UnitResult> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class ErrorHandler implements Function1<Throwable, Unit> {
     public abstract void handleError(Throwable cause);
 }

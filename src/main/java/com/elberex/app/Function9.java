@@ -1,4 +1,4 @@
 package com.elberex.app;
 
-public interface Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> extends FunctionBase<R> {
+public interface Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> extends kotlin.Function<R> {
 }

@@ -11,6 +11,9 @@ import com.elberex.gmmsedj.adapter.GameHomeListAdapter;
 import com.elberex.gmmsedj.adapter.GameHomeListAdapter$setItemClickListener$1$1;
 import com.elberex.gmmsedj.bean.HomeListBean;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class GameItemClickListener implements OnItemClickListener {
     public final GameHomeListAdapter adapter;
 
@@ -20,12 +23,12 @@ public final class GameItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        ActivityUtils2.checkArgumentNotNull(this.adapter, StringDecoder.decode(""));
-        ActivityUtils2.checkArgumentNotNull(baseQuickAdapter, StringDecoder.decode(""));
-        ActivityUtils2.checkArgumentNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this.adapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         if (!baseQuickAdapter.getData().isEmpty()) {
             Object item = baseQuickAdapter.getItem(i);
-            ActivityUtils2.checkNotNull(item, StringDecoder.decode(""));
+            Intrinsics.checkNotNull(item, StringDecoder.decode(""));
             open(this.adapter.getContext(), (HomeListBean) item);
         }
     }
@@ -34,6 +37,6 @@ public final class GameItemClickListener implements OnItemClickListener {
     public static void open(Context context, HomeListBean homeListBean) {
         context.startActivity(new Intent(context, GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
         // Launches a coroutine for the clicked game.
-        ClickTimeComparators.launch(ClickTimeComparators.createScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
+        ClickTimeComparators.launch(CoroutineScopeKt.CoroutineScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
     }
 }

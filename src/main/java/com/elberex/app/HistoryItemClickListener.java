@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.elberex.gmmsedj.activity.HistoryActivity;
 import com.elberex.gmmsedj.adapter.HistoryListAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HistoryItemClickListener implements View.OnClickListener {
     public final ConstraintLayout layout;
 
@@ -17,7 +19,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         ConstraintLayout this_run = this.layout;
         int i2 = HistoryListAdapter.DEFAULT_VALUE;
-        ActivityUtils2.checkNotNullParameter(this_run, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this_run, StringDecoder.decode(""));
         Context context = this_run.getContext();
         Intent intent = new Intent(this_run.getContext(), HistoryActivity.class);
         context.startActivity(intent);

@@ -8,22 +8,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
     public final Context context;
     public final float spacing;
 
     public ItemOffsetDecoration(Context context, float spacing) {
-        ActivityUtils2.requireNonNull(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         this.context = context;
         this.spacing = spacing;
     }
 
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
-        ActivityUtils2.requireNonNull(rect, StringDecoder.decode(""));
-        ActivityUtils2.requireNonNull(view, StringDecoder.decode(""));
-        ActivityUtils2.requireNonNull(recyclerView, StringDecoder.decode(""));
-        ActivityUtils2.requireNonNull(state, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(rect, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(recyclerView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         boolean isQuickAdapter = adapter instanceof BaseQuickAdapter;

@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.elberex.gmmsedj.activity.WebActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Opens WebActivity when the view is clicked.
 public final class OpenWebClickListener implements View.OnClickListener {
     public final ActivityContext activityContext;
@@ -12,7 +14,7 @@ public final class OpenWebClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityContext activityContext = this.activityContext;
-        NullChecks.checkNotNull(activityContext, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(activityContext, StringDecoder.decode(""));
         activityContext.startActivity(new Intent(activityContext.appContext, WebActivity.class).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 

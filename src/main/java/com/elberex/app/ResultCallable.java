@@ -1,5 +1,5 @@
 package com.elberex.app;
 
-public interface ResultCallable<R> extends Invokable<R> {
+public interface ResultCallable<R> extends kotlin.Function<R> {
     R invoke();
 }

@@ -6,6 +6,8 @@ import java.io.File;
 import java.util.HashMap;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringConstants {
     public static final HashMap<Integer, String> sectionLabels;
@@ -13,7 +15,7 @@ public final class StringConstants {
     public static final Placeholder placeholder;
 
     public static final class Placeholder {
-        public Placeholder(ConstructorMarker marker) {
+        public Placeholder(DefaultConstructorMarker marker) {
         }
     }
 
@@ -31,14 +33,14 @@ public final class StringConstants {
     }
 
     static {
-        sectionLabels = MapFactory.hashMapOf(
+        sectionLabels = MapsKt.hashMapOf(
                 new Pair<>(1, StringDecoder.decode("")),
                 new Pair<>(2, StringDecoder.decode("")),
                 new Pair<>(3, StringDecoder.decode("")),
                 new Pair<>(4, StringDecoder.decode("")),
                 new Pair<>(5, StringDecoder.decode("")),
                 new Pair<>(6, StringDecoder.decode("")));
-        tabLabels = MapFactory.hashMapOf(
+        tabLabels = MapsKt.hashMapOf(
                 new Pair<>(1, StringDecoder.decode("")),
                 new Pair<>(2, StringDecoder.decode("")),
                 new Pair<>(3, StringDecoder.decode("")),
@@ -46,7 +48,7 @@ public final class StringConstants {
                 new Pair<>(5, StringDecoder.decode("")),
                 new Pair<>(6, StringDecoder.decode("")));
         // The resulting map is built but not kept.
-        MapFactory.hashMapOf(
+        MapsKt.hashMapOf(
                 new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
                 new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),
                 new Pair<>(StringDecoder.decode(""), StringDecoder.decode("")),

@@ -15,6 +15,8 @@ import com.elberex.gmmsedj.activity.MainActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
     public final MainActivity activity;
 
@@ -23,8 +25,8 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
         MainActivity mainActivity = this.activity;
         int i2 = MainActivity.initialTabPosition;
-        ActivityUtils2.checkNotNullParameter(mainActivity, StringDecoder.decode(""));
-        ActivityUtils2.checkNotNullParameter(tab, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(mainActivity, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
         tab.setCustomView(R.layout.app_bottom_tab_item);
         View customView = tab.getCustomView();
         ImageView imageView = customView != null ? (ImageView) customView.findViewById(R.id.icon_iv) : null;
@@ -33,7 +35,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         if (position == 0) {
             if (imageView != null) {
                 ImageView iconIv = imageView;
-                ActivityUtils2.checkNotNullParameter(iconIv, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(iconIv, StringDecoder.decode(""));
                 Integer iconSelected = Integer.valueOf(2131689483);
 
                 iconIv.setTag(iconIv.getId(), iconSelected.toString());
@@ -53,7 +55,7 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         } else if (position == 1) {
             if (imageView != null) {
                 ImageView iconIv2 = imageView;
-                ActivityUtils2.checkNotNullParameter(iconIv2, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(iconIv2, StringDecoder.decode(""));
                 Integer iconUnselected = Integer.valueOf(2131689485);
                 iconIv2.setTag(iconIv2.getId(), iconUnselected.toString());
                 RequestBuilder<Drawable> centerCrop2 = Glide.with(iconIv2.getContext()).load(iconUnselected).centerCrop();

@@ -1,10 +1,12 @@
 package com.elberex.app;
 
-public interface ValueProperty<V> extends PropertyBase<V> {
+import kotlin.reflect.KCallable;
+
+public interface ValueProperty<V> extends KCallable<V> {
     boolean isConst();
 
     boolean isLateinit();
 
-    public interface Accessor extends Invokable {
+    public interface Accessor extends kotlin.Function {
     }
 }

@@ -39,6 +39,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+
 public class LibraryPartsTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
@@ -105,21 +108,25 @@ public class LibraryPartsTest {
         assertFalse(FileUtils.deleteFile(new FileLocation(dest, "game.zip")));
     }
 
-    static class Marked extends AbstractCoroutineContextElement implements TaskContext {
+    static class Marked extends AbstractCoroutineContextElement {
         Marked(CoroutineContext.Key<?> key) {
             super(key);
         }
     }
 
-    static class Frame implements Resumable<Object>, StackFrame {
-        final StackFrame caller;
+    static class Frame implements Continuation<Object>, CoroutineStackFrame {
+        final CoroutineStackFrame caller;
 
-        Frame(StackFrame caller) {
+        Frame(CoroutineStackFrame caller) {
             this.caller = caller;
         }
 
-        public StackFrame getCallerFrame() {
+        public CoroutineStackFrame getCallerFrame() {
             return caller;
+        }
+
+        public StackTraceElement getStackTraceElement() {
+            return null;
         }
 
         public CoroutineContext getContext() {

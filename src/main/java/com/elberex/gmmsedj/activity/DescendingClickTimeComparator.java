@@ -1,13 +1,14 @@
 package com.elberex.gmmsedj.activity;
 
-import com.elberex.app.ClickTimeComparators;
 import com.elberex.gmmsedj.bean.GameClick;
 
 import java.util.Comparator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DescendingClickTimeComparator<T> implements Comparator<GameClick> {
     @Override
     public final int compare(GameClick t, GameClick t2) {
-        return ClickTimeComparators.compare(t2.getClickTime(), t.getClickTime());
+        return Intrinsics.compare(t2.getClickTime(), t.getClickTime());
     }
 }

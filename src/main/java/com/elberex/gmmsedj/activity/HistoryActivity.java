@@ -14,6 +14,8 @@ import com.elberex.gmmsedj.bean.GameClick;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+
 public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> {
     public static final int DEFAULT_INDEX = 0;
     public ArrayList<GameClick> clicks;
@@ -43,7 +45,7 @@ public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> 
         super.onResume();
         getClicks().clear();
         // Reloads the click history in a coroutine
-        ClickTimeComparators.launch$default(ClickTimeComparators.decode(AboutUsBundle.KEY), null, null,
+        ClickTimeComparators.launch(CoroutineScopeKt.CoroutineScope(AboutUsBundle.KEY), null, null,
                 new HistoryActivity$initList$1(this, null), 3, null);
     }
 

@@ -11,7 +11,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elberex.app.ActivityEventDispatcher;
-import com.elberex.app.ActivityUtils2;
 import com.elberex.app.AdConfigHolder;
 import com.elberex.app.AnalyticsInitializer;
 import com.elberex.app.ImageLoader2;
@@ -26,6 +25,8 @@ import com.facebook.appevents.AppEventsLogger;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MainActivity extends BaseActivity<MainActivityBinding> {
     public static final int initialTabPosition = 0;
 
@@ -38,7 +39,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
         if (position != null && position == 0) {
             if (isSelected) {
                 if (iconView != null) {
-                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
                     Integer iconRes = Integer.valueOf(2131689483);
                     ImageView target = iconView;
                     Integer resource = iconRes;
@@ -57,7 +58,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 }
             } else {
                 if (iconView != null) {
-                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
                     Integer iconRes = Integer.valueOf(2131689488);
                     ImageView target = iconView;
                     Integer resource = iconRes;
@@ -78,7 +79,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
         } else if (position != null && position == 1) {
             if (isSelected) {
                 if (iconView != null) {
-                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
                     Integer iconRes = Integer.valueOf(2131689482);
                     ImageView target = iconView;
                     Integer resource = iconRes;
@@ -97,7 +98,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 }
             } else {
                 if (iconView != null) {
-                    ActivityUtils2.setValue(iconView, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
                     Integer iconRes = Integer.valueOf(2131689485);
                     ImageView target = iconView;
                     Integer resource = iconRes;
@@ -129,7 +130,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
     @Override
     public void initView() {
         ImageLoader2 imageLoader2 = ImageLoader2.defaultInstance;
-        ActivityUtils2.setValue(this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(this, StringDecoder.decode(""));
         imageLoader2.getPrefs(this).edit().clear().apply();
 
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
@@ -165,7 +166,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 }
             }
         }
-        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onNewIntent(this, intent);
@@ -182,7 +183,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 }
             }
         }
-        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onPause(this);
@@ -199,7 +200,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 }
             }
         }
-        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onResume(this);
@@ -216,7 +217,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 }
             }
         }
-        ActivityUtils2.onActivityEvent(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onStart(this);

@@ -4,11 +4,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.blankj.utilcode.util.ResourceUtils;
-import com.elberex.app.ActivityUtils2;
 import com.elberex.app.AppBarOffsetListener;
 import com.elberex.app.BackClickListener;
-import com.elberex.app.ClickTimeComparators;
-import com.elberex.app.MapFactory;
 import com.elberex.app.RankActivityBinding;
 import com.elberex.app.StringDecoder;
 import com.elberex.gmmsedj.adapter.RankListAdapter;
@@ -21,6 +18,10 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RankActivity extends BaseActivity<RankActivityBinding> {
     public static final int defaultIndex = 0;
     public RankListAdapter rankAdapter;
@@ -29,7 +30,7 @@ public final class RankActivity extends BaseActivity<RankActivityBinding> {
     @Override
     public void initView() {
         ArrayList<HomeListBean> rankList = new ArrayList<>();
-        ActivityUtils2.setValue(rankList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(rankList, StringDecoder.decode(""));
         this.rankList = rankList;
         this.rankAdapter = new RankListAdapter();
         RecyclerView recyclerView = ((RankActivityBinding)getBinding()).recyclerView;
@@ -37,7 +38,7 @@ public final class RankActivity extends BaseActivity<RankActivityBinding> {
         recyclerView.setLayoutManager(layout);
         RankListAdapter adapter = this.rankAdapter;
         if (adapter == null) {
-            ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         } else {
             recyclerView.setAdapter(adapter);
@@ -54,23 +55,23 @@ public final class RankActivity extends BaseActivity<RankActivityBinding> {
         }
 
         // Most played games first.
-        List<HomeListBean> sorted = MapFactory.sortedCopy(listData, (first, second) -> {
-            return ClickTimeComparators.compareValues(second.getGame_player(), first.getGame_player());
+        List<HomeListBean> sorted = CollectionsKt.sortedWith(listData, (first, second) -> {
+            return ComparisonsKt.compareValues(second.getGame_player(), first.getGame_player());
         });
         ArrayList<HomeListBean> filtered = this.rankList;
         if (filtered == null) {
-            ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         } else {
-            filtered.addAll(MapFactory.takeFirst(sorted, 20));
+            filtered.addAll(CollectionsKt.take(sorted, 20));
             RankListAdapter adapter = this.rankAdapter;
             if (adapter == null) {
-                ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                 throw null;
             } else {
                 ArrayList<HomeListBean> items = this.rankList;
                 if (items == null) {
-                    ActivityUtils2.throwNullPointer(StringDecoder.decode(""));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                     throw null;
                 }
                 adapter.setList(items);

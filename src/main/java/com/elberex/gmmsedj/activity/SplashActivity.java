@@ -17,13 +17,14 @@ import com.elberex.app.SingletonHolder;
 import com.elberex.app.PrefKeys;
 import com.elberex.app.ItemBinding;
 import com.elberex.app.StringDecoder;
-import com.elberex.app.ActivityUtils2;
 import com.elberex.app.AnalyticsInitializer;
 import com.elberex.gmmsedj.utils.ThreadPoolUtil;
 import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Objects;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public class SplashActivity extends BaseActivity<ItemBinding>{
 
@@ -50,7 +51,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
     public void initListener()
     {
         ((ItemBinding) getBinding()).titleText.setOnClickListener(view -> {
-            ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             if (!this.isAgree) {
                 ToastUtils.showShort(getString(2131886500), new Object[0]);
             } else {
@@ -58,19 +59,19 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
             }
         });
         ((ItemBinding) getBinding()).subtitleText.setOnClickListener(view -> {
-            ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             SplashActivity.this.startActivity(new Intent(
                     this, WebActivity.class).putExtra(
                             StringDecoder.decode(""), StringDecoder.decode("")));
         });
         ((ItemBinding) getBinding()).linkText.setOnClickListener(view -> {
-            ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             SplashActivity.this.startActivity(new Intent(
                     this, WebActivity.class).putExtra(
                             StringDecoder.decode(""), StringDecoder.decode("")));
         });
         ((ItemBinding) getBinding()).checkBox.setOnCheckedChangeListener((button, isChecked) -> {
-            ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             SplashActivity.this.isAgree = isChecked;
         });
     }
@@ -84,20 +85,20 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         PrefKeys prefKeys = PrefKeys.INSTANCE;
         String agreedKey = StringDecoder.decode("");
         Objects.requireNonNull(prefKeys);
-        ActivityUtils2.checkParam(this, StringDecoder.decode(""));
-        ActivityUtils2.checkParam(agreedKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(agreedKey, StringDecoder.decode(""));
         SharedPreferences sharedPreferences = this.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
-        ActivityUtils2.checkField(sharedPreferences, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(""));
         if (sharedPreferences.getBoolean(agreedKey, false)) {
             ThreadPoolUtil util = ThreadPoolUtil.INSTANCE;
             // Count up to 100 in the background, then open the main screen.
             final Runnable runnable = () -> {
-                ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
                 while (gotoMainProgress < 100) {
                     gotoMainProgress = doWork();
                     if (gotoMainProgress > 99) {
                         SplashActivity.this.runOnUiThread(() -> {
-                            ActivityUtils2.checkParam(this, StringDecoder.decode(""));
+                            Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
                             // Left or recreated meanwhile: that screen opens no main screen.
                             if (SplashActivity.this.isFinishing() || SplashActivity.this.isDestroyed()) return;
                             SplashActivity.this.goToMain();
@@ -105,7 +106,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                     }
                 }
             };
-            ActivityUtils2.checkParam(runnable, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(runnable, StringDecoder.decode(""));
             ((ThreadPoolExecutor) ThreadPoolUtil.threadPoolExecutor.getValue()).execute(runnable);
             return;
         }
@@ -116,10 +117,10 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         PrefKeys prefKeys = PrefKeys.INSTANCE;
         String agreedKey = StringDecoder.decode("");
         Objects.requireNonNull(prefKeys);
-        ActivityUtils2.checkParam(this, StringDecoder.decode(""));
-        ActivityUtils2.checkParam(agreedKey, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(agreedKey, StringDecoder.decode(""));
         SharedPreferences sharedPreferences = this.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
-        ActivityUtils2.checkField(sharedPreferences, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(""));
         sharedPreferences.edit().putBoolean(agreedKey, true).apply();
         SplashActivity.this.startActivity(new Intent(this, MainActivity.class));
         SplashActivity.this.finish();
@@ -137,10 +138,10 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
 
     private final void showButton() {
         TextView titleTv = ((ItemBinding) getBinding()).titleText;
-        ActivityUtils2.checkField(titleTv, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(titleTv, StringDecoder.decode(""));
         this.showAni((View) titleTv);
         ConstraintLayout contentRoot = ((ItemBinding) getBinding()).rootLayout;
-        ActivityUtils2.checkField(contentRoot, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(contentRoot, StringDecoder.decode(""));
         this.showAni((View) contentRoot);
     }
 
@@ -173,7 +174,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                 }
             }
         }
-        ActivityUtils2.checkInstance(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (SdkHolder.current != null) {
             ActivityEventDispatcher.handleIntent(this, intent);
@@ -190,7 +191,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                 }
             }
         }
-        ActivityUtils2.checkInstance(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (SdkHolder.current != null) {
             ActivityEventDispatcher.onPause(this);
@@ -207,7 +208,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                 }
             }
         }
-        ActivityUtils2.checkInstance(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (SdkHolder.current != null) {
             ActivityEventDispatcher.onResume(this);
@@ -224,7 +225,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                 }
             }
         }
-        ActivityUtils2.checkInstance(SingletonHolder.instance);
+        Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
         if (SdkHolder.current != null) {
             ActivityEventDispatcher.onStart(this);

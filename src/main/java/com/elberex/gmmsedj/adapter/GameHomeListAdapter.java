@@ -19,9 +19,10 @@ import com.elberex.app.ImageLoader2;
 import com.elberex.app.ItemOffsetDecoration;
 import com.elberex.app.StringDecoder;
 import com.elberex.app.BannerClickListener;
-import com.elberex.app.ActivityUtils2;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBean, BaseViewHolder> {
 
@@ -38,8 +39,8 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
 
     @Override
     public void convert(BaseViewHolder holder, GameBean item) {
-        ActivityUtils2.setKey(holder, StringDecoder.decode(""));
-        ActivityUtils2.setKey(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         switch (holder.getItemViewType()) {
             case 1: {
                 TextView titleView = holder.getView(R.id.title);
@@ -66,13 +67,13 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
 
                 ImageLoader2 instance = ImageLoader2.instance;
                 Context context = itemList.getContext();
-                ActivityUtils2.applyStyle(context, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 if (instance.shouldLoad(context, String.valueOf(item.getHomeListBean().get(0).getGame_pack_id()), true)) {
                     Context decorationContext = itemList.getContext();
-                    ActivityUtils2.applyStyle(decorationContext, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(decorationContext, StringDecoder.decode(""));
                     itemList.addItemDecoration(new ItemOffsetDecoration(decorationContext, 16.0f));
                     Context loadContext = itemList.getContext();
-                    ActivityUtils2.applyStyle(loadContext, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(loadContext, StringDecoder.decode(""));
                     instance.loadImage(loadContext, String.valueOf(item.getHomeListBean().get(0).getGame_pack_id()), false);
                 }
 
@@ -89,13 +90,13 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
 
                 ImageLoader2 instance = ImageLoader2.instance;
                 Context context = itemList.getContext();
-                ActivityUtils2.applyStyle(context, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 if (instance.shouldLoad(context, StringDecoder.decode(""), true)) {
                     Context decorationContext = itemList.getContext();
-                    ActivityUtils2.applyStyle(decorationContext, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(decorationContext, StringDecoder.decode(""));
                     itemList.addItemDecoration(new GridSpaceItemDecoration(decorationContext, 16.0f));
                     Context loadContext = itemList.getContext();
-                    ActivityUtils2.applyStyle(loadContext, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(loadContext, StringDecoder.decode(""));
                     instance.loadImage(loadContext, StringDecoder.decode(""), false);
                 }
 
@@ -118,13 +119,13 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
 
                 ImageLoader2 instance = ImageLoader2.instance;
                 Context context = itemList.getContext();
-                ActivityUtils2.applyStyle(context, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 if (instance.shouldLoad(context, StringDecoder.decode(""), true)) {
                     Context decorationContext = itemList.getContext();
-                    ActivityUtils2.applyStyle(decorationContext, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(decorationContext, StringDecoder.decode(""));
                     itemList.addItemDecoration(new ItemOffsetDecoration(decorationContext, 16.0f));
                     Context loadContext = itemList.getContext();
-                    ActivityUtils2.applyStyle(loadContext, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullExpressionValue(loadContext, StringDecoder.decode(""));
                     instance.loadImage(loadContext, StringDecoder.decode(""), false);
                 }
 

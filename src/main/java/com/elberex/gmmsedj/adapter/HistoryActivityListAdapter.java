@@ -12,7 +12,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.GameClick;
 import com.elberex.app.StringDecoder;
 import com.elberex.app.HistoryClickListener;
-import com.elberex.app.ActivityUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryActivityListAdapter extends BaseQuickAdapter<GameClick, BaseViewHolder> {
 
@@ -22,8 +23,8 @@ public final class HistoryActivityListAdapter extends BaseQuickAdapter<GameClick
 
     @Override
     public void convert(BaseViewHolder holder, GameClick item) {
-        ActivityUtils2.setKey(holder, StringDecoder.decode(""));
-        ActivityUtils2.setKey(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
 
         ImageView imageView = holder.getView(R.id.imageView);
         TextView gameName = holder.getView(2131362390);
@@ -32,7 +33,7 @@ public final class HistoryActivityListAdapter extends BaseQuickAdapter<GameClick
         TextView score = holder.getView(2131362391);
         String gameIconUrl = item.getGame_icon_url();
         String url = gameIconUrl;
-        ActivityUtils2.setKey(imageView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(imageView, StringDecoder.decode(""));
         if (url != null) {
             imageView.setTag(imageView.getId(), url.toString());
             Glide.with(imageView.getContext())

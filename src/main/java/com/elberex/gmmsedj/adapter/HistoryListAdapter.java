@@ -14,8 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.HomeListBean;
 import com.elberex.app.HistoryItemClickListener;
 import com.elberex.app.StringDecoder;
-import com.elberex.app.ActivityUtils2;
 import com.elberex.app.TimeFormatter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HistoryListAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
 
@@ -25,8 +26,8 @@ public final class HistoryListAdapter extends BaseQuickAdapter<HomeListBean, Bas
 
     @Override
     public void convert(BaseViewHolder holder, HomeListBean item) {
-        ActivityUtils2.setKey(holder, StringDecoder.decode(""));
-        ActivityUtils2.setKey(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
         // Items past the fifth position are replaced by the "more" view
         if (holder.getPosition() > 4) {
 
@@ -49,7 +50,7 @@ public final class HistoryListAdapter extends BaseQuickAdapter<HomeListBean, Bas
             TextView clickTime = holder.getView(2131362269);
             String gameIconUrl = item.getGame_icon_url();
             String url = gameIconUrl;
-            ActivityUtils2.setKey(imageView, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(imageView, StringDecoder.decode(""));
             if (url != null) {
                 imageView.setTag(imageView.getId(), url.toString());
                 Glide.with(imageView.getContext())
@@ -61,7 +62,7 @@ public final class HistoryListAdapter extends BaseQuickAdapter<HomeListBean, Bas
             }
             gameName.setText(item.getGame_name());
 
-            if (ActivityUtils2.isEqual(TimeFormatter.format(item.getClickTime(), this.getContext()), this.getContext().getString(2131886394))) {
+            if (Intrinsics.areEqual(TimeFormatter.format(item.getClickTime(), this.getContext()), this.getContext().getString(2131886394))) {
                 clickTime.setText(this.getContext().getString(2131886394) + this.getContext().getString(2131886397) + this.getContext().getString(2131886493));
             } else {
                 clickTime.setText(this.getContext().getString(2131886493) + this.getContext().getString(2131886397) + TimeFormatter.format(item.getClickTime(), this.getContext()));

@@ -10,7 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.HomeListBean;
 import com.elberex.app.StringDecoder;
-import com.elberex.app.ActivityUtils2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeDailyGameListAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
 
@@ -20,15 +21,15 @@ public final class HomeDailyGameListAdapter extends BaseQuickAdapter<HomeListBea
 
     @Override
     public void convert(BaseViewHolder holder, HomeListBean item) {
-        ActivityUtils2.setKey(holder, StringDecoder.decode(""));
-        ActivityUtils2.setKey(item, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
 
         ImageView imageView = holder.getView(2131362432);
         TextView gameName = holder.getView(2131362874);
         TextView title = holder.getView(2131362873);
         String gameIconUrl = item.getGame_icon_url();
         String url = gameIconUrl;
-        ActivityUtils2.setKey(imageView, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(imageView, StringDecoder.decode(""));
         if (url != null) {
             imageView.setTag(imageView.getId(), url.toString());
             Glide.with(imageView.getContext())
