@@ -175,7 +175,7 @@ public class AnalyticsInitializer {
                     }
                     Objects.requireNonNull(impl);
                     SdkSetup.prepare();
-                    impl.submit(new AgentImpl$1(impl, application, registrars));
+                    impl.submit(new AgentRegisterTask(impl, application, registrars));
                     SessionSettings cfg;
                     synchronized (SessionSettings.class) {
                         if (SessionSettings.instance == null) {
@@ -207,10 +207,10 @@ public class AnalyticsInitializer {
                     SettingsRegistry.getInstance().trackingDelay.enabled = false;
                     SdkLogger.loggingEnabled = true;
                     SdkLogger.logLevel = 2;
-                    impl.submit(new AgentImpl$5(impl, 10000, null));
-                    impl.submit(new AgentImpl$2(impl, true, false));
-                    impl.submit(new AgentImpl$4(impl, initLevel, application));
-                    impl.submit(new AgentImpl$7(impl, false));
+                    impl.submit(new AgentSessionTimeoutTask(impl, 10000, null));
+                    impl.submit(new AgentSessionReportingTask(impl, true, false));
+                    impl.submit(new AgentLogLevelTask(impl, initLevel, application));
+                    impl.submit(new AgentCrashReportingTask(impl, false));
                     AgentImpl.initialized.set(true);
                 }
             }
@@ -219,7 +219,7 @@ public class AnalyticsInitializer {
         {
             try {
                 ServiceBinder binder = new ServiceBinder(bootArgs);
-                HexStrings.register(HexStrings.mod);
+                HexStrings.enableLogging(HexStrings.loggingHook);
                 AppBootstrap.register(binder);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -270,19 +270,19 @@ public class AnalyticsInitializer {
                 e.printStackTrace();
             }
 
-            String prefString = SharedPrefs.getPrefs().getString(HexStrings.fireSingleToast, "");
+            String prefString = SharedPrefs.getPrefs().getString(HexStrings.KEY_INSTALL_REFERRER, "");
             if (TextUtils.isEmpty(prefString)) {
                 CrashReporter.log(StringDecoder.decode(""));
                 String referrer = ReferrerHelpers.ref;
                 InstallReferrerClient client;
                 try {
-                    ReferrerHelper.prepare();
+                    ReferrerHelpers.prepare();
                     client = InstallReferrerClient.newBuilder(application).build();
                     InstallReferrerListener listener = new InstallReferrerListener(client, application);
                     client.startConnection(listener);
                 } catch (Exception e) {
                     ReferrerHelpers.ref = "";
-                    CrashReporter.recordException2(e);
+                    CrashReporter.recordException(e);
                     HashMap<String, String> crash = new HashMap<>();
                     crash.put(StringDecoder.decode(""), e.getMessage());
                     CrashReporter.logWithKeys(StringDecoder.decode(""), crash);

@@ -50,7 +50,7 @@ public class CrashReporter {
              StringDecoder.decode(""); StringDecoder.decode(""); StringDecoder.decode(""); StringDecoder.decode("");
              StringDecoder.decode(""); StringDecoder.decode(""); StringDecoder.decode(""); StringDecoder.decode(""); }
 
-    public static void recordException2(Throwable t) {
+    public static void recordException(Throwable t) {
         if (AdConfigHolder.logWithKeysHolder != null && AdConfigHolder.logWithKeysHolder.reporterHandle != null) {
             LogTarget l = (LogTarget) AdConfigHolder.logWithKeysHolder.reporterHandle;
             try {

@@ -14,39 +14,39 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
-  private static final int LAYOUT_GAMEHOMEITEM = 1;
+  private static final int LAYOUT_ACTIVITYABOUTUS = 1;
 
-  private static final int LAYOUT_LAYOUTBINDING02 = 2;
+  private static final int LAYOUT_ACTIVITYGAMEH5 = 2;
 
-  private static final int LAYOUT_LAYOUTBINDING03 = 3;
+  private static final int LAYOUT_ACTIVITYHISTORY = 3;
 
-  private static final int LAYOUT_LAYOUTBINDING04 = 4;
+  private static final int LAYOUT_ACTIVITYMAIN = 4;
 
-  private static final int LAYOUT_LAYOUTBINDING05 = 5;
+  private static final int LAYOUT_ACTIVITYRANK = 5;
 
-  private static final int LAYOUT_LAYOUTBINDING06 = 6;
+  private static final int LAYOUT_ACTIVITYWEB = 6;
 
-  private static final int LAYOUT_LAYOUTBINDING07 = 7;
+  private static final int LAYOUT_DIALOGEXIT = 7;
 
-  private static final int LAYOUT_LAYOUTBINDING08 = 8;
+  private static final int LAYOUT_FRAGMENTGOTOGAME = 8;
 
-  private static final int LAYOUT_LAYOUTBINDING09 = 9;
+  private static final int LAYOUT_FRAGMENTHOME = 9;
 
-  private static final int LAYOUT_LAYOUTBINDING10 = 10;
+  private static final int LAYOUT_ITEM = 10;
 
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558428, LAYOUT_GAMEHOMEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558429, LAYOUT_LAYOUTBINDING02);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558430, LAYOUT_LAYOUTBINDING03);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558431, LAYOUT_LAYOUTBINDING04);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558432, LAYOUT_LAYOUTBINDING05);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558433, LAYOUT_LAYOUTBINDING06);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558558, LAYOUT_LAYOUTBINDING07);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558565, LAYOUT_LAYOUTBINDING08);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558566, LAYOUT_LAYOUTBINDING09);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558567, LAYOUT_LAYOUTBINDING10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558428, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558429, LAYOUT_ACTIVITYGAMEH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558430, LAYOUT_ACTIVITYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558431, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558432, LAYOUT_ACTIVITYRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558433, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558558, LAYOUT_DIALOGEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558565, LAYOUT_FRAGMENTGOTOGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558566, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558567, LAYOUT_ITEM);
   }
 
   @Override
@@ -67,63 +67,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException(StringDecoder.decode(""));
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_GAMEHOMEITEM: {
+        case  LAYOUT_ACTIVITYABOUTUS: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new GameHomeItemBinding(component, view);
+            return new AboutUsActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING02: {
+        case  LAYOUT_ACTIVITYGAMEH5: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding02(component, view);
+            return new GameH5ActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING03: {
+        case  LAYOUT_ACTIVITYHISTORY: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding03(component, view);
+            return new HistoryActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING04: {
+        case  LAYOUT_ACTIVITYMAIN: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding04(component, view);
+            return new MainActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING05: {
+        case  LAYOUT_ACTIVITYRANK: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding05(component, view);
+            return new RankActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING06: {
+        case  LAYOUT_ACTIVITYWEB: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding06(component, view);
+            return new WebActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING07: {
+        case  LAYOUT_DIALOGEXIT: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding07(component, view);
+            return new DialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING08: {
+        case  LAYOUT_FRAGMENTGOTOGAME: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding08(component, view);
+            return new GoToGameBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING09: {
+        case  LAYOUT_FRAGMENTHOME: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new HomeListBinding(component, view);
+            return new HomeFragmentBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }
-        case  LAYOUT_LAYOUTBINDING10: {
+        case  LAYOUT_ITEM: {
           if(StringDecoder.decode("").equals(tag)) {
-            return new LayoutBinding10(component, view);
+            return new ItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode("") + tag);
         }

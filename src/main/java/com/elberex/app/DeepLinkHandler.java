@@ -29,14 +29,14 @@ public class DeepLinkHandler extends AdLifecycleBase {
                 if (!TextUtils.isEmpty(TrackingInfo.label)) {
                     logEvents.put(StringDecoder.decode(""), TrackingInfo.label);
                 }
-                EventLogger.logEvent(StringDecoder.decode(""), logEvents);
+                CrashReporter.logWithKeys(StringDecoder.decode(""), logEvents);
 
                 if (null != shortDeepLinkJson) {
 
                     if (shortDeepLinkJson.optBoolean(StringDecoder.decode(""))) {
-                        EventLogger.log(StringDecoder.decode(""));
+                        CrashReporter.log(StringDecoder.decode(""));
                     } else {
-                        EventLogger.log(StringDecoder.decode(""));
+                        CrashReporter.log(StringDecoder.decode(""));
                     }
 
                     if (shortDeepLinkJson.optBoolean(StringDecoder.decode(""))) {
@@ -46,24 +46,24 @@ public class DeepLinkHandler extends AdLifecycleBase {
                         if (!TextUtils.isEmpty(TrackingInfo.label)) {
                             deepLinked.put(StringDecoder.decode(""), TrackingInfo.label);
                         }
-                        EventLogger.logEvent(StringDecoder.decode(""), deepLinked);
+                        CrashReporter.logWithKeys(StringDecoder.decode(""), deepLinked);
                         if (!RemoteSetup.initialized) {
-                            RemoteSetup.initialize(App.config.options);
+                            RemoteSetup.initialize(DeepLinkConfig.config.options);
                             Prefs.getInstance().put(StringDecoder.decode(""), TrackingInfo.payload);
-                            EventLogger.logEvent(StringDecoder.decode(""), deepLinked);
+                            CrashReporter.logWithKeys(StringDecoder.decode(""), deepLinked);
                         }
                     } else {
                         HashMap<String, String> logEvents1 = new HashMap<>();
                         if (!TextUtils.isEmpty(TrackingInfo.label)) {
                             logEvents1.put(StringDecoder.decode(""), TrackingInfo.label);
                         }
-                        EventLogger.logEvent(StringDecoder.decode(""), logEvents1);
+                        CrashReporter.logWithKeys(StringDecoder.decode(""), logEvents1);
                     }
                 } else {
-                    EventLogger.logEvent(StringDecoder.decode(""), logEvents);
+                    CrashReporter.logWithKeys(StringDecoder.decode(""), logEvents);
                 }
             } catch (Exception e) {
-                EventLogger.logException(e);
+                CrashReporter.recordException(e);
             }
         }
     };
@@ -73,10 +73,10 @@ public class DeepLinkHandler extends AdLifecycleBase {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Branch.getAutoInstance(App.getContext());
+                Branch.getAutoInstance(DeepLinkConfig.getContext());
 
                 TrackedEvent event = new TrackedEvent(StringDecoder.decode(""));
-                event.log(App.getContext());
+                event.log(DeepLinkConfig.getContext());
             }
         };
 
@@ -91,13 +91,13 @@ public class DeepLinkHandler extends AdLifecycleBase {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                Branch.getAutoInstance(App.getContext());
+                Branch.getAutoInstance(DeepLinkConfig.getContext());
 
                 TrackedEvent event = new TrackedEvent(StringDecoder.decode(""));
-                event.log(App.getContext());
+                event.log(DeepLinkConfig.getContext());
 
                 event = new TrackedEvent(BRANCH_STANDARD_EVENT.VIEW_AD.getName());
-                event.log(App.getContext());
+                event.log(DeepLinkConfig.getContext());
             }
         };
 
@@ -113,7 +113,7 @@ public class DeepLinkHandler extends AdLifecycleBase {
 
     @Override
     public boolean isConfigured() {
-        return App.config != null && !TextUtils.isEmpty(App.config.key);
+        return DeepLinkConfig.config != null && !TextUtils.isEmpty(DeepLinkConfig.config.key);
     }
 
     @Override
@@ -127,13 +127,13 @@ public class DeepLinkHandler extends AdLifecycleBase {
         execute(new Runnable() {
             @Override
             public void run() {
-                EventLogger.log(StringDecoder.decode(""));
+                CrashReporter.log(StringDecoder.decode(""));
                 if (Prefs.getInstance().getBoolean(StringDecoder.decode(""), false)) {
                     return;
                 }
 
                 try {
-                    EventLogger.log(StringDecoder.decode(""));
+                    CrashReporter.log(StringDecoder.decode(""));
                     Prefs.getInstance().putBoolean(StringDecoder.decode(""), true);
 
                     activity.setIntent(intent);
@@ -168,7 +168,7 @@ public class DeepLinkHandler extends AdLifecycleBase {
             @Override
             public void run() {
 
-                EventLogger.log(StringDecoder.decode(""));
+                CrashReporter.log(StringDecoder.decode(""));
 
                 boolean initDone = Prefs.getInstance().getBoolean(StringDecoder.decode(""), false);
                 long firstInitTime = Prefs.getInstance().getLong(StringDecoder.decode(""), 0L);
@@ -183,7 +183,7 @@ public class DeepLinkHandler extends AdLifecycleBase {
                         long difference = System.currentTimeMillis() - firstInitTime;
 
                         logInitEvents.put(StringDecoder.decode(""), String.valueOf(difference / (60 * 60 * 1000)));
-                        EventLogger.logEvent(StringDecoder.decode(""), logInitEvents);
+                        CrashReporter.logWithKeys(StringDecoder.decode(""), logInitEvents);
 
                         Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(activity);
                         sessionBuilder.callback = callback;

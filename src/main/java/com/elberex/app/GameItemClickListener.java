@@ -8,11 +8,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elberex.gmmsedj.activity.GameH5Activity;
 import com.elberex.gmmsedj.adapter.GameHomeListAdapter;
-import com.elberex.gmmsedj.adapter.GameHomeListAdapter$setItemClickListener$1$1;
+import com.elberex.gmmsedj.adapter.RecordGameClickCoroutine;
 import com.elberex.gmmsedj.bean.HomeListBean;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class GameItemClickListener implements OnItemClickListener {
     public final GameHomeListAdapter adapter;
@@ -37,6 +38,6 @@ public final class GameItemClickListener implements OnItemClickListener {
     public static void open(Context context, HomeListBean homeListBean) {
         context.startActivity(new Intent(context, GameH5Activity.class).putExtra(StringDecoder.decode(""), homeListBean.getGame_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_orientation()).putExtra(StringDecoder.decode(""), homeListBean.getGame_is_local()).putExtra(StringDecoder.decode(""), homeListBean.getGame_name()).putExtra(StringDecoder.decode(""), homeListBean.getGame_network_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_icon_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_local_url()).putExtra(StringDecoder.decode(""), homeListBean.getGame_pack_id()).putExtra(StringDecoder.decode(""), homeListBean.getGame_folder_name()));
         // Launches a coroutine for the clicked game.
-        ClickTimeComparators.launch(CoroutineScopeKt.CoroutineScope(AboutUsBundle.dispatcher), null, null, new GameHomeListAdapter$setItemClickListener$1$1(homeListBean, null), 3, null);
+        KotlinHelpers.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null, new RecordGameClickCoroutine(homeListBean, null), 3, null);
     }
 }

@@ -25,7 +25,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
             if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                 String referrer = client.getInstallReferrer().getInstallReferrer();
                 ReferrerHelpers.ref = referrer;
-                SharedPrefs.getPrefs().edit().putString(HexStrings.fireSingleToast, referrer).apply();
+                SharedPrefs.getPrefs().edit().putString(HexStrings.KEY_INSTALL_REFERRER, referrer).apply();
                 PreferenceStore.getInstance().put(StringDecoder.decode(""), referrer);
                 if (ReferrerHelpers.ORGANIC.equals(referrer) || ReferrerHelpers.ORGANIC_ALT.equals(referrer)) {
                     ActivityEventDispatcher.setActive(false);
@@ -35,7 +35,7 @@ public class InstallReferrerListener implements InstallReferrerStateListener {
                 CrashReporter.logWithKeys("install_referrer_failed", Collections.singletonMap("code", String.valueOf(responseCode)));
             }
         } catch (Exception e) {
-            CrashReporter.recordException2(e);
+            CrashReporter.recordException(e);
         }
         client.endConnection();
     }

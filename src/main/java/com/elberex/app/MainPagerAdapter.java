@@ -19,6 +19,6 @@ public final class MainPagerAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return position == 0 ? new HomeFragment() : new ActivityContext();
+        return position == 0 ? new HomeFragment() : new MineFragment();
     }
 }

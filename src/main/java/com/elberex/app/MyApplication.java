@@ -27,6 +27,6 @@ public class MyApplication extends Application {
         // The ad SDK's app id and key are not known here: the ad stand-in runs with them empty.
         AnalyticsInitializer.initSdks(this, new AdSettings("", "", AppUtils.getAppName(),
                 String.valueOf(AppUtils.getAppVersionCode()), "android", "placement_main", "placement_reward"));
-        SdkHolder.current = AdConfigHolder.instance = AdConfigHolder.appRef;
+        AdConfigHolder.instance = AdConfigHolder.appRef;
     }
 }

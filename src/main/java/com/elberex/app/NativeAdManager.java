@@ -81,7 +81,7 @@ public class NativeAdManager extends AdDisplayManager {
 
         @Override
         public void onNativeAdLoaded() {
-            AdLoadTracker.onLoaded();
+            AdTracker.trackAdLoaded();
             NativeAdManager.this.adHolder = new AdHolder(atNative, width, height, callback);
             if (callback != null && loadCallback != null) {
                 loadCallback.accept(true);
@@ -256,7 +256,7 @@ public class NativeAdManager extends AdDisplayManager {
 
                     atNativeAdView.addView(selfRenderView, layoutParams);
                     IATThirdPartyMaterial iatThirdPartyMaterial = nativeAd.getAdMaterial();
-                    int padding = ClickTimeComparators.dpToPx(activity, 5);
+                    int padding = KotlinHelpers.dpToPx(activity, 5);
                     selfRenderView.setPadding(padding, padding, padding, padding);
 
                     TextView tvTitle = selfRenderView.findViewById(R.id.tv_title);
@@ -325,7 +325,7 @@ public class NativeAdManager extends AdDisplayManager {
                     int mainImgWidth = iatThirdPartyMaterial.getMainImageWidth();
 
                     int winWidth = activity.getResources().getDisplayMetrics().widthPixels;
-                    int margin = ClickTimeComparators.dpToPx(activity, 5 * 2);
+                    int margin = KotlinHelpers.dpToPx(activity, 5 * 2);
 
                     int mediaWidth = winWidth - margin;
                     FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
@@ -393,7 +393,7 @@ public class NativeAdManager extends AdDisplayManager {
                     }
 
                     atNativePrepareExInfo.setAdFromView(tvAdFrom);
-                    FrameLayout.LayoutParams choiceViewLayoutParams = new FrameLayout.LayoutParams(ClickTimeComparators.dpToPx(activity, 40), ClickTimeComparators.dpToPx(activity, 10));
+                    FrameLayout.LayoutParams choiceViewLayoutParams = new FrameLayout.LayoutParams(KotlinHelpers.dpToPx(activity, 40), KotlinHelpers.dpToPx(activity, 10));
                     choiceViewLayoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
                     atNativePrepareExInfo.setChoiceViewLayoutParams(choiceViewLayoutParams);
 

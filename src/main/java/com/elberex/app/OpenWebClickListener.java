@@ -9,17 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 
 // Opens WebActivity when the view is clicked.
 public final class OpenWebClickListener implements View.OnClickListener {
-    public final ActivityContext activityContext;
+    public final MineFragment mineFragment;
 
     @Override
     public final void onClick(View view) {
-        ActivityContext activityContext = this.activityContext;
-        Intrinsics.checkNotNullParameter(activityContext, StringDecoder.decode(""));
-        activityContext.startActivity(new Intent(activityContext.appContext, WebActivity.class).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
+        MineFragment mineFragment = this.mineFragment;
+        Intrinsics.checkNotNullParameter(mineFragment, StringDecoder.decode(""));
+        mineFragment.startActivity(new Intent(mineFragment.context, WebActivity.class).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
 
-    public OpenWebClickListener(ActivityContext activityContext) {
-        this.activityContext = activityContext;
+    public OpenWebClickListener(MineFragment mineFragment) {
+        this.mineFragment = mineFragment;
     }
 }

@@ -148,7 +148,7 @@ public class RewardVideoManager extends AdDisplayManager {  // 激励视频广�
 
                 @Override
                 public void onRewardedVideoAdLoaded() {
-                    AdLoadLogger.onLoaded();
+                    AdTracker.trackAdLoaded();
                     // 通知加载回调成功
                     if (loadCallback != null) {
                         loadCallback.accept(true);  // 广告加载成功
@@ -224,12 +224,12 @@ public class RewardVideoManager extends AdDisplayManager {  // 激励视频广�
                 pendingRunnable = runnable;
                 
                 // 从 checkAdStatus 获取广告平台 ID，取不到时为 0
-                int ad_id = rewardVideoAd.checkAdStatus() != null && rewardVideoAd.checkAdStatus().getATTopAdInfo() != null
+                int networkFirmId = rewardVideoAd.checkAdStatus() != null && rewardVideoAd.checkAdStatus().getATTopAdInfo() != null
                         ? rewardVideoAd.checkAdStatus().getATTopAdInfo().getNetworkFirmId() : 0;
                 
                 // 上报广告展示详情事件，包含广告平台 ID
                 java.util.HashMap<String, String> detailParams = new java.util.HashMap<>();
-                detailParams.put(StringDecoder.decode(""), String.valueOf(ad_id));
+                detailParams.put(StringDecoder.decode(""), String.valueOf(networkFirmId));
                 if (AdConfigHolder.getAdHandle() != null) {
                     AdConfigHolder.getAdHandle().logEventWithParams(StringDecoder.decode(""), detailParams);
                 }

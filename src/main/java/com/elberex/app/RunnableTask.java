@@ -15,13 +15,13 @@ public class RunnableTask implements Runnable {
 
     @Override
     public void run() {
-        if (ErrorLogger.shouldSkip(this)) {
+        if (CrashGuard.isCrashing(this)) {
             return;
         }
         try {
             this.handler.handle(this.request);
         } catch (Throwable th) {
-            ErrorLogger.logError(th, this);
+            CrashGuard.handleThrowable(th, this);
         }
     }
 }

@@ -6,6 +6,6 @@ import com.elberex.app.todu.HexStrings;
 public class ServiceBinder extends ErrorReporter {
     public ServiceBinder(AdSettings settings) {
         this.application = MyApplication.application;
-        this.hook = HexStrings.mod;
+        this.hook = HexStrings.loggingHook;
     }
 }

@@ -21,7 +21,7 @@ public final class StartClickListener implements View.OnClickListener {
     public void onClick(View view) {
         view.setVisibility(View.INVISIBLE);
         fragment.getBinding().progressText.setVisibility(View.VISIBLE);
-        String packName = StringConstants.tabLabels.get(fragment.requireArguments().getInt(GameH5Activity.EXTRA_INDEX));
+        String packName = StringConstants.packNames.get(fragment.requireArguments().getInt(GameH5Activity.EXTRA_INDEX));
         AssetPackManager manager = AssetPackHelper.INSTANCE.getManager();
         manager.registerListener(fragment.getPackStateListener());
         manager.fetch(Collections.singletonList(packName));

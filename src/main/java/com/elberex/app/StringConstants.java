@@ -10,8 +10,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class StringConstants {
-    public static final HashMap<Integer, String> sectionLabels;
-    public static final HashMap<Integer, String> tabLabels;
+    public static final HashMap<Integer, String> packFolders;
+    public static final HashMap<Integer, String> packNames;
     public static final Placeholder placeholder;
 
     public static final class Placeholder {
@@ -33,14 +33,14 @@ public final class StringConstants {
     }
 
     static {
-        sectionLabels = MapsKt.hashMapOf(
+        packFolders = MapsKt.hashMapOf(
                 new Pair<>(1, StringDecoder.decode("")),
                 new Pair<>(2, StringDecoder.decode("")),
                 new Pair<>(3, StringDecoder.decode("")),
                 new Pair<>(4, StringDecoder.decode("")),
                 new Pair<>(5, StringDecoder.decode("")),
                 new Pair<>(6, StringDecoder.decode("")));
-        tabLabels = MapsKt.hashMapOf(
+        packNames = MapsKt.hashMapOf(
                 new Pair<>(1, StringDecoder.decode("")),
                 new Pair<>(2, StringDecoder.decode("")),
                 new Pair<>(3, StringDecoder.decode("")),

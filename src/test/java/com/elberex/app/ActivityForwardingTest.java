@@ -30,13 +30,13 @@ public class ActivityForwardingTest {
 
     @Test
     public void firstStartOpensTheDeepLinkSessionAndRecordsIt() {
-        // the deep-link key is not in the app (App.config is set by nothing): supply one
-        App.config = new App();
-        App.config.key = "key";
+        // the deep-link key is not in the app (DeepLinkConfig.config is set by nothing): supply one
+        DeepLinkConfig.config = new DeepLinkConfig();
+        DeepLinkConfig.config.key = "key";
         try {
             firstStart();
         } finally {
-            App.config = null;
+            DeepLinkConfig.config = null;
         }
     }
 

@@ -50,7 +50,6 @@ public class StartupTest {
         assertNotNull(MyApplication.database);
         assertSame(app, AdConfigHolder.config.context);
         assertSame(AdConfigHolder.appRef, AdConfigHolder.instance);
-        assertSame(AdConfigHolder.instance, SdkHolder.current);
         assertSame(AdConfigHolder.appRef.logTarget, AdConfigHolder.getAdHandle());
         assertEquals(Collections.singletonList(DeepLinkHandler.instance), ActivityEventDispatcher.listeners);
         assertEquals(2, DeepLinkHandler.instance.stage);
@@ -115,7 +114,7 @@ public class StartupTest {
 
     @Test
     public void laterLaunchKeepsTheStoredReferrerInsteadOfAskingAgain() {
-        SharedPrefs.getPrefs().edit().putString(HexStrings.fireSingleToast, "utm_source=ads").apply();
+        SharedPrefs.getPrefs().edit().putString(HexStrings.KEY_INSTALL_REFERRER, "utm_source=ads").apply();
         ReferrerHelpers.ref = "utm_source=ads";
         AnalyticsInitializer.initSdks(app, new AdSettings("", "", "name", "1", "android", "p", "r"));
 
@@ -147,7 +146,7 @@ public class StartupTest {
         new InstallReferrerListener(client, app).onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
 
         assertEquals(ReferrerHelpers.ORGANIC, ReferrerHelpers.ref);
-        assertEquals(ReferrerHelpers.ORGANIC, SharedPrefs.getPrefs().getString(HexStrings.fireSingleToast, ""));
+        assertEquals(ReferrerHelpers.ORGANIC, SharedPrefs.getPrefs().getString(HexStrings.KEY_INSTALL_REFERRER, ""));
         assertFalse(ActivityEventDispatcher.active);
         assertTrue(ended[0]);
     }

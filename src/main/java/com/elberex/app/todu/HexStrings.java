@@ -68,12 +68,12 @@ public class HexStrings {
       encodedString54 = decodeHexString(StringDecoder.decode(""));
 
    // SharedPreferences key of the stored install referrer
-   public static final String fireSingleToast = "install_referrer";
+   public static final String KEY_INSTALL_REFERRER = "install_referrer";
 
-   // logging hook handed to the ServiceBinder; register turns its logging on
-   public static final HookFlags mod = new HookFlags();
+   // logging hook handed to the ServiceBinder; enableLogging turns its logging on
+   public static final HookFlags loggingHook = new HookFlags();
 
-   public static void register(HookFlags flags) {
+   public static void enableLogging(HookFlags flags) {
       flags.enabled[0] = true;
    }
 

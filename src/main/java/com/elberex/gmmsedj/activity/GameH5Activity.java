@@ -42,14 +42,14 @@ public final class GameH5Activity extends BaseActivity<GameH5ActivityBinding> {
     public static final String EXTRA_URL = StringDecoder.decode("");
     public static final String EXTRA_INDEX = StringDecoder.decode("");
     public Fragment currentFragment;
-    public boolean enabled = true;
+    public boolean useNativeLoader = true;
     public GoToGameFragment gameFragment;
     public int position;
     public String title = "";
     public String url = "";
 
     public boolean getUseNativeLoader() {
-        return enabled;
+        return useNativeLoader;
     }
 
     public String getTargetUrl() {
@@ -64,7 +64,7 @@ public final class GameH5Activity extends BaseActivity<GameH5ActivityBinding> {
     public void initView() {
         getIntent().getIntExtra(EXTRA_TYPE, 0);
         position = getIntent().getIntExtra(EXTRA_POSITION, 0);
-        enabled = getIntent().getBooleanExtra(EXTRA_ENABLED, true);
+        useNativeLoader = getIntent().getBooleanExtra(EXTRA_ENABLED, true);
         title = String.valueOf(getIntent().getStringExtra(EXTRA_TITLE));
         String.valueOf(getIntent().getStringExtra(EXTRA_SUBTITLE));
         url = String.valueOf(getIntent().getStringExtra(EXTRA_URL));

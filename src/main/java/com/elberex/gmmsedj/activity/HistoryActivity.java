@@ -3,8 +3,7 @@ package com.elberex.gmmsedj.activity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.elberex.app.AboutUsBundle;
-import com.elberex.app.ClickTimeComparators;
+import com.elberex.app.KotlinHelpers;
 import com.elberex.app.HistoryActivityBinding;
 import com.elberex.app.AppBarOffsetListener;
 import com.elberex.app.BackClickListener;
@@ -15,6 +14,7 @@ import com.elberex.gmmsedj.bean.GameClick;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> {
     public static final int DEFAULT_INDEX = 0;
@@ -45,8 +45,8 @@ public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> 
         super.onResume();
         getClicks().clear();
         // Reloads the click history in a coroutine
-        ClickTimeComparators.launch(CoroutineScopeKt.CoroutineScope(AboutUsBundle.KEY), null, null,
-                new HistoryActivity$initList$1(this, null), 3, null);
+        KotlinHelpers.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, null,
+                new LoadHistoryCoroutine(this, null), 3, null);
     }
 
     public final ArrayList<GameClick> getClicks() {

@@ -13,7 +13,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.elberex.app.ActivityEventDispatcher;
 import com.elberex.app.AdConfigHolder;
 import com.elberex.app.AnalyticsInitializer;
-import com.elberex.app.ImageLoader2;
+import com.elberex.app.HomeRowDecorationFlags;
 import com.elberex.app.MainActivityBinding;
 import com.elberex.app.MainPagerAdapter;
 import com.elberex.app.R;
@@ -129,7 +129,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
 
     @Override
     public void initView() {
-        ImageLoader2 imageLoader2 = ImageLoader2.defaultInstance;
+        HomeRowDecorationFlags imageLoader2 = HomeRowDecorationFlags.defaultInstance;
         Intrinsics.checkNotNullExpressionValue(this, StringDecoder.decode(""));
         imageLoader2.getPrefs(this).edit().clear().apply();
 

@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.elberex.gmmsedj.base.BaseActivity;
-import com.elberex.app.SdkHolder;
 import com.elberex.app.ActivityEventDispatcher;
 import com.elberex.app.SingletonHolder;
+import com.elberex.app.AdConfigHolder;
 import com.elberex.app.PrefKeys;
 import com.elberex.app.ItemBinding;
 import com.elberex.app.StringDecoder;
@@ -176,7 +176,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         }
         Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
-        if (SdkHolder.current != null) {
+        if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.handleIntent(this, intent);
         }
     }
@@ -193,7 +193,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         }
         Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
-        if (SdkHolder.current != null) {
+        if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onPause(this);
         }
     }
@@ -210,7 +210,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         }
         Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
-        if (SdkHolder.current != null) {
+        if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onResume(this);
         }
     }
@@ -227,7 +227,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         }
         Intrinsics.checkNotNull(SingletonHolder.instance);
         AppEventsLogger logger = AnalyticsInitializer.facebookLogger;
-        if (SdkHolder.current != null) {
+        if (AdConfigHolder.instance != null) {
             ActivityEventDispatcher.onStart(this);
         }
     }

@@ -15,7 +15,7 @@ import com.elberex.gmmsedj.bean.GameBean;
 import com.elberex.gmmsedj.bean.HomeListBean;
 import com.elberex.app.GridSpaceItemDecoration;
 import com.elberex.app.GameItemClickListener;
-import com.elberex.app.ImageLoader2;
+import com.elberex.app.HomeRowDecorationFlags;
 import com.elberex.app.ItemOffsetDecoration;
 import com.elberex.app.StringDecoder;
 import com.elberex.app.BannerClickListener;
@@ -65,16 +65,16 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
                 itemList.setLayoutManager(layoutManager);
                 itemList.setAdapter(homeListAdapter);
 
-                ImageLoader2 instance = ImageLoader2.instance;
+                HomeRowDecorationFlags instance = HomeRowDecorationFlags.instance;
                 Context context = itemList.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-                if (instance.shouldLoad(context, String.valueOf(item.getHomeListBean().get(0).getGame_pack_id()), true)) {
+                if (instance.getFlag(context, String.valueOf(item.getHomeListBean().get(0).getGame_pack_id()), true)) {
                     Context decorationContext = itemList.getContext();
                     Intrinsics.checkNotNullExpressionValue(decorationContext, StringDecoder.decode(""));
                     itemList.addItemDecoration(new ItemOffsetDecoration(decorationContext, 16.0f));
                     Context loadContext = itemList.getContext();
                     Intrinsics.checkNotNullExpressionValue(loadContext, StringDecoder.decode(""));
-                    instance.loadImage(loadContext, String.valueOf(item.getHomeListBean().get(0).getGame_pack_id()), false);
+                    instance.setFlag(loadContext, String.valueOf(item.getHomeListBean().get(0).getGame_pack_id()), false);
                 }
 
                 this.setItemClickListener(homeListAdapter);
@@ -88,16 +88,16 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
                 itemList.setLayoutManager(layoutManager);
                 itemList.setAdapter(homeListAdapter);
 
-                ImageLoader2 instance = ImageLoader2.instance;
+                HomeRowDecorationFlags instance = HomeRowDecorationFlags.instance;
                 Context context = itemList.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-                if (instance.shouldLoad(context, StringDecoder.decode(""), true)) {
+                if (instance.getFlag(context, StringDecoder.decode(""), true)) {
                     Context decorationContext = itemList.getContext();
                     Intrinsics.checkNotNullExpressionValue(decorationContext, StringDecoder.decode(""));
                     itemList.addItemDecoration(new GridSpaceItemDecoration(decorationContext, 16.0f));
                     Context loadContext = itemList.getContext();
                     Intrinsics.checkNotNullExpressionValue(loadContext, StringDecoder.decode(""));
-                    instance.loadImage(loadContext, StringDecoder.decode(""), false);
+                    instance.setFlag(loadContext, StringDecoder.decode(""), false);
                 }
 
                 this.setItemClickListener(homeListAdapter);
@@ -105,9 +105,9 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
             }
             case 6:
                 TextView titleView = holder.getView(R.id.title);
-                ConstraintLayout moreView_for_real = holder.getView(2131362895);
+                ConstraintLayout moreView = holder.getView(2131362895);
                 titleView.setText(item.getTitle());
-                moreView_for_real.setOnClickListener(new BannerClickListener(this));
+                moreView.setOnClickListener(new BannerClickListener(this));
                 break;
             case 7: {
                 RecyclerView itemList = holder.getView(2131362763);
@@ -117,16 +117,16 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
                 itemList.setLayoutManager(layoutManager);
                 itemList.setAdapter(homeListAdapter);
 
-                ImageLoader2 instance = ImageLoader2.instance;
+                HomeRowDecorationFlags instance = HomeRowDecorationFlags.instance;
                 Context context = itemList.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
-                if (instance.shouldLoad(context, StringDecoder.decode(""), true)) {
+                if (instance.getFlag(context, StringDecoder.decode(""), true)) {
                     Context decorationContext = itemList.getContext();
                     Intrinsics.checkNotNullExpressionValue(decorationContext, StringDecoder.decode(""));
                     itemList.addItemDecoration(new ItemOffsetDecoration(decorationContext, 16.0f));
                     Context loadContext = itemList.getContext();
                     Intrinsics.checkNotNullExpressionValue(loadContext, StringDecoder.decode(""));
-                    instance.loadImage(loadContext, StringDecoder.decode(""), false);
+                    instance.setFlag(loadContext, StringDecoder.decode(""), false);
                 }
 
                 this.setItemClickListener(homeListAdapter);

@@ -112,7 +112,7 @@ class GoToGameFragment : BaseBindingFragment<GoToGameBinding>() {
                             progressHandler.sendEmptyMessage(256);
                             val pack = info.assetPackName
                             AppScopes.appScope.launch {
-                                upZipGame(pack)
+                                unzipGame(pack)
                             }
                         }
                         AssetPackStatus.WAITING_FOR_WIFI -> {
@@ -137,7 +137,7 @@ class GoToGameFragment : BaseBindingFragment<GoToGameBinding>() {
                 }
             }
 
-            val packName = StringConstants.tabLabels[index]
+            val packName = StringConstants.packNames[index]
             try {
                 AssetPackHelper.instance.getManager()
                     .getPackStates(listOf(packName))
@@ -150,7 +150,7 @@ class GoToGameFragment : BaseBindingFragment<GoToGameBinding>() {
     }
 
     // Unzips the game archive of the pack once, then opens the game in the host activity
-    private fun upZipGame(assetPackName: String) {
+    private fun unzipGame(assetPackName: String) {
         LogUtils.e(StringDecoder.decode(""))
         val location = AssetPackHelper.instance.getManager().getPackLocation(assetPackName)
         val assetsPath = location?.assetsPath()
@@ -160,7 +160,7 @@ class GoToGameFragment : BaseBindingFragment<GoToGameBinding>() {
             val externalStorage = assetsPath
             val prefs = appContext.getSharedPreferences(FileStreamUtils.prefsName, Context.MODE_PRIVATE)
             val zipPath =
-                "$externalStorage/${StringConstants.sectionLabels[arguments?.getInt(StringDecoder.decode(""))]}/${
+                "$externalStorage/${StringConstants.packFolders[arguments?.getInt(StringDecoder.decode(""))]}/${
                     arguments?.getString(
                         StringDecoder.decode("")
                     )

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ResourceUtils
-import com.elberex.app.FrameBindingBase
+import com.elberex.app.HomeFragmentBinding
 import com.elberex.app.HistoryClickListener
 import com.elberex.app.MyApplication
 import com.elberex.gmmsedj.activity.DescendingClickTimeComparator
@@ -29,7 +29,7 @@ class HomeFragment : Fragment() {
     private lateinit var catalogueRows: List<GameBean>
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FrameBindingBase.inflate(inflater, container, false)
+        val binding = HomeFragmentBinding.inflate(inflater, container, false)
         val info = Gson().fromJson(ResourceUtils.readAssets2String("games.json"), JsonInfo::class.java)
         catalogueRows = info.data.sortedBy { it.pos }.map { GameBean(it.style.toInt(), it.title, it.items) }
         adapter = GameHomeListAdapter(ArrayList(catalogueRows))

@@ -1,12 +1,12 @@
 package com.elberex.app;
 
 // Analytics agent start-up task: session reporting switches.
-public class AgentImpl$2 implements Runnable {
+public class AgentSessionReportingTask implements Runnable {
     private final AgentImpl impl;
     private final boolean sessionReporting;
     private final boolean backgroundSessions;
 
-    public AgentImpl$2(AgentImpl impl, boolean sessionReporting, boolean backgroundSessions) {
+    public AgentSessionReportingTask(AgentImpl impl, boolean sessionReporting, boolean backgroundSessions) {
         this.impl = impl;
         this.sessionReporting = sessionReporting;
         this.backgroundSessions = backgroundSessions;

@@ -16,23 +16,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine of HistoryActivity.onResume: loads the recorded clicks, newest first, and shows them on the main thread.
-public final class HistoryActivity$initList$1 extends SuspendLambda
+public final class LoadHistoryCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HistoryActivity activity;
 
-    public HistoryActivity$initList$1(HistoryActivity activity, Continuation<? super HistoryActivity$initList$1> continuation) {
+    public LoadHistoryCoroutine(HistoryActivity activity, Continuation<? super LoadHistoryCoroutine> continuation) {
         super(2, (Continuation<Object>) (Continuation<?>) continuation);
         this.activity = activity;
     }
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) new HistoryActivity$initList$1(this.activity, (Continuation) completion);
+        return (Continuation) new LoadHistoryCoroutine(this.activity, (Continuation) completion);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((HistoryActivity$initList$1) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadHistoryCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 // Coroutine start-up and a dp to px helper used by compiled Kotlin code.
-public final class ClickTimeComparators {
-    private ClickTimeComparators() {
+public final class KotlinHelpers {
+    private KotlinHelpers() {
     }
 
     // Defaults as Kotlin's launch(): empty context and DEFAULT start when null is passed.

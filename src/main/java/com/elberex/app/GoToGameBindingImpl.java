@@ -2,43 +2,47 @@ package com.elberex.app;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.appbar.AppBarLayout;
-
-public class LayoutBinding05 extends RankActivityBinding {
+public class GoToGameBindingImpl extends GoToGameBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
-    public final CoordinatorLayout mboundView0;
+    public final LinearLayout mboundView0;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.appBarLayout, 1);
-        sViewsWithIds.put(R.id.backButton, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sparseIntArray.put(R.id.imageView, 1);
+        sViewsWithIds.put(R.id.packSizeLabel, 2);
+        sViewsWithIds.put(R.id.packSizeText, 3);
+        sViewsWithIds.put(R.id.progressBar, 4);
+        sViewsWithIds.put(R.id.progressText, 5);
+        sViewsWithIds.put(R.id.startButton, 6);
+        sViewsWithIds.put(R.id.titleText, 7);
     }
 
-    public LayoutBinding05(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    public GoToGameBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private LayoutBinding05(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (AppBarLayout) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[3]);
+    private GoToGameBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5], (Button) bindings[6], (TextView) bindings[7]);
         this.mDirtyFlags = -1;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
-        this.mboundView0 = coordinatorLayout;
-        coordinatorLayout.setTag((Object) null);
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.mboundView0 = linearLayout;
+        linearLayout.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

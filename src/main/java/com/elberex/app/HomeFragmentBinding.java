@@ -10,19 +10,19 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class FrameBindingBase extends ViewDataBinding {
+public abstract class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rvGameList;
 
-    public FrameBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvGameList) {
+    public HomeFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView rvGameList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rvGameList = rvGameList;
     }
 
     @NonNull
-    public static FrameBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                       boolean attachToRoot) {
-        return ViewDataBinding.<FrameBindingBase>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot,
+        return ViewDataBinding.<HomeFragmentBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());
     }
 }

@@ -3,8 +3,8 @@ package com.elberex.app;
 import android.content.Context;
 
 // Deep-link SDK configuration (options and key) and the context it works with.
-public class App {
-    public static App config;
+public class DeepLinkConfig {
+    public static DeepLinkConfig config;
     public Object options;
     public String key;
 

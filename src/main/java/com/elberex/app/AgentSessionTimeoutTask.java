@@ -1,12 +1,12 @@
 package com.elberex.app;
 
 // Analytics agent start-up task: session timeout in milliseconds.
-public class AgentImpl$5 implements Runnable {
+public class AgentSessionTimeoutTask implements Runnable {
     private final AgentImpl impl;
     private final int sessionTimeout;
     private final Object extra;
 
-    public AgentImpl$5(AgentImpl impl, int sessionTimeout, Object extra) {
+    public AgentSessionTimeoutTask(AgentImpl impl, int sessionTimeout, Object extra) {
         this.impl = impl;
         this.sessionTimeout = sessionTimeout;
         this.extra = extra;

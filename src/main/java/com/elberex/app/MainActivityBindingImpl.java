@@ -2,18 +2,17 @@ package com.elberex.app;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
 
-public class LayoutBinding08 extends GoToGameBinding {
+import com.google.android.material.tabs.TabLayout;
+
+public class MainActivityBindingImpl extends MainActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -24,21 +23,16 @@ public class LayoutBinding08 extends GoToGameBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.imageView, 1);
-        sViewsWithIds.put(R.id.packSizeLabel, 2);
-        sViewsWithIds.put(R.id.packSizeText, 3);
-        sViewsWithIds.put(R.id.progressBar, 4);
-        sViewsWithIds.put(R.id.progressText, 5);
-        sViewsWithIds.put(R.id.startButton, 6);
-        sViewsWithIds.put(R.id.titleText, 7);
+        sparseIntArray.put(R.id.tabLayout, 1);
+        sViewsWithIds.put(R.id.viewPager, 2);
     }
 
-    public LayoutBinding08(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    public MainActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 3, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private LayoutBinding08(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ProgressBar) bindings[4], (TextView) bindings[5], (Button) bindings[6], (TextView) bindings[7]);
+    private MainActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (TabLayout) bindings[1], (ViewPager2) bindings[2]);
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;

@@ -2,18 +2,15 @@ package com.elberex.app;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CheckBox;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class LayoutBinding10 extends ItemBinding {
+public class GameH5ActivityBindingImpl extends GameH5ActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -24,24 +21,15 @@ public class LayoutBinding10 extends ItemBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.titleText, 1);
-        sViewsWithIds.put(R.id.checkBox, 2);
-        sViewsWithIds.put(R.id.contentText, 3);
-        sViewsWithIds.put(R.id.imageView, 4);
-        sViewsWithIds.put(R.id.rootLayout, 5);
-        sViewsWithIds.put(R.id.sourceText, 6);
-        sViewsWithIds.put(R.id.subtitleText, 7);
-        sViewsWithIds.put(R.id.titleTipText, 8);
-        sViewsWithIds.put(R.id.typeText, 9);
-        sViewsWithIds.put(R.id.linkText, 10);
+        sparseIntArray.put(R.id.webView, 1);
     }
 
-    public LayoutBinding10(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    public GameH5ActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private LayoutBinding10(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (TextView) bindings[1], (CheckBox) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9], (TextView) bindings[10]);
+    private GameH5ActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (WebView) bindings[1]);
         this.mDirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;

@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Coroutine of a game click: records the game with the click time in the history table.
-public final class GameHomeListAdapter$setItemClickListener$1$1 extends SuspendLambda
+public final class RecordGameClickCoroutine extends SuspendLambda
         implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public final HomeListBean bean;
 
-    public GameHomeListAdapter$setItemClickListener$1$1(HomeListBean bean, Continuation<? super GameHomeListAdapter$setItemClickListener$1$1> continuation) {
+    public RecordGameClickCoroutine(HomeListBean bean, Continuation<? super RecordGameClickCoroutine> continuation) {
         super(2, (Continuation<Object>) (Continuation<?>) continuation);
         this.bean = bean;
     }
 
     @Override
     public Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return (Continuation) new GameHomeListAdapter$setItemClickListener$1$1(this.bean, (Continuation) completion);
+        return (Continuation) new RecordGameClickCoroutine(this.bean, (Continuation) completion);
     }
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return ((GameHomeListAdapter$setItemClickListener$1$1) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((RecordGameClickCoroutine) (Object) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,42 +3,42 @@ package com.elberex.app;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-public class GameHomeItemBinding extends AboutUsActivityBinding {
+import com.google.android.material.appbar.AppBarLayout;
+
+public class HistoryActivityBindingImpl extends HistoryActivityBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     @NonNull
-    public final ConstraintLayout mboundView0;
+    public final CoordinatorLayout mboundView0;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id.iv_game_icon, 1);
-        sViewsWithIds.put(R.id.fl_game_img, 2);
-        sViewsWithIds.put(R.id.tv_game_name, 3);
-        sViewsWithIds.put(R.id.tv_game_content, 4);
+        sparseIntArray.put(R.id.appBar, 1);
+        sViewsWithIds.put(R.id.backButton, 2);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
 
-    public GameHomeItemBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+    public HistoryActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
     }
 
-    private GameHomeItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
-        super(dataBindingComponent, view, 0, (ImageView) bindings[2], (TextView) bindings[3], (LinearLayout) bindings[1], (TextView) bindings[4]);
+    private HistoryActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
+        super(dataBindingComponent, view, 0, (AppBarLayout) bindings[1], (ImageView) bindings[2], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.mboundView0 = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) bindings[0];
+        this.mboundView0 = coordinatorLayout;
+        coordinatorLayout.setTag((Object) null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

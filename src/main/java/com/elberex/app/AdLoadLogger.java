@@ -1,8 +1,0 @@
-package com.elberex.app;
-
-// Same as AdTracker.trackAdLoaded.
-public class AdLoadLogger {
-    public static void onLoaded() {
-        AdTracker.trackAdLoaded();
-    }
-}

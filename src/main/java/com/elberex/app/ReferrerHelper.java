@@ -1,5 +1,0 @@
-package com.elberex.app;
-
-// Same as ReferrerHelpers.
-public class ReferrerHelper extends ReferrerHelpers {
-}
