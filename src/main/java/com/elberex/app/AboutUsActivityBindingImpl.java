@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class AboutUsActivityBindingImpl extends AboutUsActivityBinding {
 
@@ -30,7 +29,7 @@ public class AboutUsActivityBindingImpl extends AboutUsActivityBinding {
     }
 
     public AboutUsActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
     private AboutUsActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -38,7 +37,7 @@ public class AboutUsActivityBindingImpl extends AboutUsActivityBinding {
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.mboundView0 = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

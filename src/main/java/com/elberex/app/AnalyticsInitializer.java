@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.blankj.utilcode.util.DeviceUtils;
@@ -89,7 +90,7 @@ public class AnalyticsInitializer {
 
             if (FeatureFlags.isEnabled()) {
                 if (eventName == null) {
-                    SdkLogger.log(6, "FlurryAgent", "String eventId passed to logEvent was null.");
+                    SdkLogger.log(Log.ERROR, "FlurryAgent", "String eventId passed to logEvent was null.");
                 } else {
                     AgentImpl.getImpl().logEvent(eventName, gh.a.CUSTOM, eventProps, false, false);
                 }
@@ -167,11 +168,11 @@ public class AnalyticsInitializer {
                 bi.a().b = key;
                 AgentImpl impl = AgentImpl.getImpl();
                 if (AgentImpl.initialized.get()) {
-                    SdkLogger.log(2, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
+                    SdkLogger.log(Log.VERBOSE, "FlurryAgentImpl", "Invalid call to Init. Flurry is already initialized");
                 } else {
-                    SdkLogger.log(2, "FlurryAgentImpl", "Initializing Flurry SDK");
+                    SdkLogger.log(Log.VERBOSE, "FlurryAgentImpl", "Initializing Flurry SDK");
                     if (AgentImpl.initialized.get()) {
-                        SdkLogger.log(2, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
+                        SdkLogger.log(Log.VERBOSE, "FlurryAgentImpl", "Overridden call to register. Flurry is already initialized");
                     }
                     Objects.requireNonNull(impl);
                     SdkSetup.prepare();
@@ -206,7 +207,7 @@ public class AnalyticsInitializer {
                     SettingsRegistry.getInstance().enableCrash.a();
                     SettingsRegistry.getInstance().trackingDelay.enabled = false;
                     SdkLogger.loggingEnabled = true;
-                    SdkLogger.logLevel = 2;
+                    SdkLogger.logLevel = Log.VERBOSE;
                     impl.submit(new AgentSessionTimeoutTask(impl, 10000, null));
                     impl.submit(new AgentSessionReportingTask(impl, true, false));
                     impl.submit(new AgentLogLevelTask(impl, initLevel, application));

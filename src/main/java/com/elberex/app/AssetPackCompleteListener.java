@@ -6,6 +6,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.assetpacks.AssetPackState;
 import com.google.android.play.core.assetpacks.AssetPackStates;
+import com.google.android.play.core.assetpacks.model.AssetPackErrorCode;
 
 import java.util.Map;
 
@@ -26,7 +27,7 @@ public final class AssetPackCompleteListener implements OnCompleteListener<Asset
 
         AssetPackStates result = null;
         try {
-            result = (AssetPackStates) task.getResult();
+            result = task.getResult();
             AssetPackState packState = null;
             if (result != null) {
                 Map<String, AssetPackState> packStates = result.packStates();
@@ -34,8 +35,7 @@ public final class AssetPackCompleteListener implements OnCompleteListener<Asset
                     packState = packStates.get(packName);
                 }
             }
-            boolean isSuccess = (packState != null && packState.errorCode() == 0);
-            if (!isSuccess) {
+            if (packState == null || packState.errorCode() != AssetPackErrorCode.NO_ERROR) {
                 callback.invoke(null);
             } else {
                 String name = packState.name();

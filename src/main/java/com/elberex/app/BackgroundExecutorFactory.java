@@ -4,13 +4,11 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
-import java.util.concurrent.ScheduledExecutorService;
-
 public final class BackgroundExecutorFactory implements ComponentFactory {
     public static final BackgroundExecutorFactory INSTANCE = new BackgroundExecutorFactory();
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.BG_EXECUTOR.get();
+        return ExecutorsRegistrar.BG_EXECUTOR.get();
     }
 }

@@ -1,5 +1,5 @@
 package com.elberex.app;
 
-public interface ClassSupplier extends Provider2 {
+public interface ClassSupplier extends Provider {
     Class<?> getActivityClass();
 }

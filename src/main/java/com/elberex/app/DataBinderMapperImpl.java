@@ -37,16 +37,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558428, LAYOUT_ACTIVITYABOUTUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558429, LAYOUT_ACTIVITYGAMEH5);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558430, LAYOUT_ACTIVITYHISTORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558431, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558432, LAYOUT_ACTIVITYRANK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558433, LAYOUT_ACTIVITYWEB);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558558, LAYOUT_DIALOGEXIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558565, LAYOUT_FRAGMENTGOTOGAME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558566, LAYOUT_FRAGMENTHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(2131558567, LAYOUT_ITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about_us, LAYOUT_ACTIVITYABOUTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_game_h5, LAYOUT_ACTIVITYGAMEH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_history, LAYOUT_ACTIVITYHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rank, LAYOUT_ACTIVITYRANK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_web, LAYOUT_ACTIVITYWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_exit, LAYOUT_DIALOGEXIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_go_to_game, LAYOUT_FRAGMENTGOTOGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home, LAYOUT_FRAGMENTHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item, LAYOUT_ITEM);
   }
 
   @Override
@@ -175,16 +175,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
-      sKeys.put(StringDecoder.decode(""), 2131558428);
-      sKeys.put(StringDecoder.decode(""), 2131558429);
-      sKeys.put(StringDecoder.decode(""), 2131558430);
-      sKeys.put(StringDecoder.decode(""), 2131558431);
-      sKeys.put(StringDecoder.decode(""), 2131558432);
-      sKeys.put(StringDecoder.decode(""), 2131558433);
-      sKeys.put(StringDecoder.decode(""), 2131558558);
-      sKeys.put(StringDecoder.decode(""), 2131558565);
-      sKeys.put(StringDecoder.decode(""), 2131558566);
-      sKeys.put(StringDecoder.decode(""), 2131558567);
+      sKeys.put(StringDecoder.decode(""), R.layout.activity_about_us);
+      sKeys.put(StringDecoder.decode(""), R.layout.activity_game_h5);
+      sKeys.put(StringDecoder.decode(""), R.layout.activity_history);
+      sKeys.put(StringDecoder.decode(""), R.layout.activity_main);
+      sKeys.put(StringDecoder.decode(""), R.layout.activity_rank);
+      sKeys.put(StringDecoder.decode(""), R.layout.activity_web);
+      sKeys.put(StringDecoder.decode(""), R.layout.dialog_exit);
+      sKeys.put(StringDecoder.decode(""), R.layout.fragment_go_to_game);
+      sKeys.put(StringDecoder.decode(""), R.layout.fragment_home);
+      sKeys.put(StringDecoder.decode(""), R.layout.item);
     }
   }
 }

@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class DialogBindingImpl extends DialogBinding {
 
@@ -28,7 +27,7 @@ public class DialogBindingImpl extends DialogBinding {
     }
 
     public DialogBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, null, sViewsWithIds));
     }
 
     private DialogBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -36,7 +35,7 @@ public class DialogBindingImpl extends DialogBinding {
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

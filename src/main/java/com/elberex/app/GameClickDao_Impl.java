@@ -31,7 +31,7 @@ public final class GameClickDao_Impl implements GameClickDao {
                 } else {
                     supportSQLiteStatement.bindString(2, gameClick.getGame_id());
                 }
-                supportSQLiteStatement.bindLong(3, (long) gameClick.getGame_orientation());
+                supportSQLiteStatement.bindLong(3, gameClick.getGame_orientation());
                 if (gameClick.getGame_folder_name() == null) {
                     supportSQLiteStatement.bindNull(4);
                 } else {
@@ -48,7 +48,7 @@ public final class GameClickDao_Impl implements GameClickDao {
                     supportSQLiteStatement.bindString(6, gameClick.getGame_icon_url());
                 }
                 supportSQLiteStatement.bindLong(7, gameClick.getGame_is_local() ? 1 : 0);
-                supportSQLiteStatement.bindLong(8, (long) gameClick.getGame_pack_id());
+                supportSQLiteStatement.bindLong(8, gameClick.getGame_pack_id());
                 if (gameClick.getGame_network_url() == null) {
                     supportSQLiteStatement.bindNull(9);
                 } else {
@@ -65,7 +65,7 @@ public final class GameClickDao_Impl implements GameClickDao {
                 } else {
                     supportSQLiteStatement.bindString(12, gameClick.getTitle());
                 }
-                supportSQLiteStatement.bindLong(13, (long) gameClick.getGame_player());
+                supportSQLiteStatement.bindLong(13, gameClick.getGame_player());
                 supportSQLiteStatement.bindLong(14, gameClick.getClickTime());
             }
 

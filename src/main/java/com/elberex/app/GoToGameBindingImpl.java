@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class GoToGameBindingImpl extends GoToGameBinding {
 
@@ -34,7 +33,7 @@ public class GoToGameBindingImpl extends GoToGameBinding {
     }
 
     public GoToGameBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
     private GoToGameBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -42,7 +41,7 @@ public class GoToGameBindingImpl extends GoToGameBinding {
         this.mDirtyFlags = -1;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         this.mboundView0 = linearLayout;
-        linearLayout.setTag((Object) null);
+        linearLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

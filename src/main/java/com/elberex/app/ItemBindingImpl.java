@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class ItemBindingImpl extends ItemBinding {
 
@@ -37,7 +36,7 @@ public class ItemBindingImpl extends ItemBinding {
     }
 
     public ItemBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
     private ItemBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -45,7 +44,7 @@ public class ItemBindingImpl extends ItemBinding {
         this.mDirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
-        frameLayout.setTag((Object) null);
+        frameLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -29,9 +29,8 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
         super.getItemOffsets(rect, view, recyclerView, state);
         RecyclerView.Adapter adapter = recyclerView.getAdapter();
         boolean isQuickAdapter = adapter instanceof BaseQuickAdapter;
-        BaseQuickAdapter baseQuickAdapter = isQuickAdapter ? (BaseQuickAdapter) adapter : null;
         int adapterPosition = recyclerView.getChildAdapterPosition(view);
-        if (isQuickAdapter && baseQuickAdapter != null && adapterPosition == 0) {
+        if (isQuickAdapter && adapterPosition == 0) {
             rect.left = (int) (0.5f + (this.spacing * this.context.getResources().getDisplayMetrics().density));
         } else {
             rect.left = 0;

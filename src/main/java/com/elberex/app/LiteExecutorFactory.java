@@ -4,13 +4,11 @@ import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.ComponentFactory;
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 
-import java.util.concurrent.ScheduledExecutorService;
-
 public final class LiteExecutorFactory implements ComponentFactory {
     public static final LiteExecutorFactory INSTANCE = new LiteExecutorFactory();
 
     @Override
     public final Object create(ComponentContainer componentContainer) {
-        return (ScheduledExecutorService) ExecutorsRegistrar.LITE_EXECUTOR.get();
+        return ExecutorsRegistrar.LITE_EXECUTOR.get();
     }
 }

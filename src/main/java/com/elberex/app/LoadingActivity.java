@@ -30,7 +30,7 @@ public class LoadingActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (this.countdownHandler != null) {
-            this.countdownHandler.removeCallbacksAndMessages((Object) null);
+            this.countdownHandler.removeCallbacksAndMessages(null);
             this.countdownHandler = null;
         }
     }
@@ -43,12 +43,12 @@ public class LoadingActivity extends BaseActivity {
     @Override
     public void initViews() {
         CrashReporter.log(StringDecoder.decode(""));
-        this.statusText = (TextView)this.findViewById(R.id.statusText);
-        this.leftSpinner = (ImageView)this.findViewById(R.id.leftSpinner);
-        this.rightSpinner = (ImageView)this.findViewById(R.id.rightSpinner);
-        this.countdownLayout = (RelativeLayout)this.findViewById(R.id.countdown_layout);
-        this.loadingLayout = (RelativeLayout)this.findViewById(R.id.loading_layout);
-        this.resultLayout = (RelativeLayout)this.findViewById(R.id.result_layout);
+        this.statusText = this.findViewById(R.id.statusText);
+        this.leftSpinner = this.findViewById(R.id.leftSpinner);
+        this.rightSpinner = this.findViewById(R.id.rightSpinner);
+        this.countdownLayout = this.findViewById(R.id.countdown_layout);
+        this.loadingLayout = this.findViewById(R.id.loading_layout);
+        this.resultLayout = this.findViewById(R.id.result_layout);
     }
 
     @Override
@@ -58,14 +58,14 @@ public class LoadingActivity extends BaseActivity {
     @Override
     public void startAnimations() {
         this.countdownHandler.sendEmptyMessageDelayed(1, 1000L);
-        this.leftSpinAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        this.leftSpinAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         this.leftSpinAnimation.setDuration(2000L);
-        this.leftSpinAnimation.setRepeatCount(-1);
+        this.leftSpinAnimation.setRepeatCount(Animation.INFINITE);
         this.leftSpinAnimation.setInterpolator(new LinearInterpolator());
         this.leftSpinner.startAnimation(this.leftSpinAnimation);
-        this.rightSpinAnimation = new RotateAnimation(0.0F, 360.0F, 1, 0.5F, 1, 0.5F);
+        this.rightSpinAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         this.rightSpinAnimation.setDuration(2000L);
-        this.rightSpinAnimation.setRepeatCount(-1);
+        this.rightSpinAnimation.setRepeatCount(Animation.INFINITE);
         this.rightSpinAnimation.setInterpolator(new LinearInterpolator());
         this.rightSpinner.startAnimation(this.rightSpinAnimation);
         this.statusText.setOnClickListener(new View.OnClickListener() {
@@ -78,11 +78,11 @@ public class LoadingActivity extends BaseActivity {
                 }
 
                 if (LoadingActivity.this.loadingLayout != null) {
-                    LoadingActivity.this.loadingLayout.setVisibility(8);
+                    LoadingActivity.this.loadingLayout.setVisibility(View.GONE);
                 }
 
                 if (LoadingActivity.this.resultLayout != null) {
-                    LoadingActivity.this.resultLayout.setVisibility(0);
+                    LoadingActivity.this.resultLayout.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -111,7 +111,7 @@ public class LoadingActivity extends BaseActivity {
                             + StringDecoder.decode(""));
                     if (--LoadingActivity.this.countdown == 0) {
                         if (LoadingActivity.this.countdownLayout != null) {
-                            LoadingActivity.this.countdownLayout.setVisibility(8);
+                            LoadingActivity.this.countdownLayout.setVisibility(View.GONE);
                         }
 
                         LoadingActivity.this.onCountdownFinished();

@@ -14,7 +14,7 @@ public final class MinSdkVersionExtractor implements LibraryVersionComponent.Ver
     public final String extract(Object ctx) {
         Context context = (Context) ctx;
         ApplicationInfo it = context.getApplicationInfo();
-        if (it == null || Build.VERSION.SDK_INT < 24) {
+        if (it == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return "";
         }
         return String.valueOf(it.minSdkVersion);

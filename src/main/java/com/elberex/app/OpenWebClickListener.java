@@ -13,7 +13,6 @@ public final class OpenWebClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MineFragment mineFragment = this.mineFragment;
         Intrinsics.checkNotNullParameter(mineFragment, StringDecoder.decode(""));
         mineFragment.startActivity(new Intent(mineFragment.context, WebActivity.class).putExtra(StringDecoder.decode(""), StringDecoder.decode("")));
     }

@@ -63,7 +63,7 @@ public final class QueuePosterHandler extends Handler {
 
                 // Out of time budget: continue the queue in a fresh message.
                 long timeInMethod = SystemClock.uptimeMillis() - started;
-                if (timeInMethod >= (long) maxMillisInsideHandleMessage) {
+                if (timeInMethod >= maxMillisInsideHandleMessage) {
 
                     if (!this.sendMessage(this.obtainMessage())){
                         throw new EventBusException("Could not send handler message");

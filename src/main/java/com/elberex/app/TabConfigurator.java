@@ -29,14 +29,14 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(""));
         tab.setCustomView(R.layout.app_bottom_tab_item);
         View customView = tab.getCustomView();
-        ImageView imageView = customView != null ? (ImageView) customView.findViewById(R.id.icon_iv) : null;
+        ImageView imageView = customView != null ? customView.findViewById(R.id.icon_iv) : null;
         View customView2 = tab.getCustomView();
-        TextView tv2 = customView2 != null ? (TextView) customView2.findViewById(R.id.text_tv) : null;
+        TextView tv2 = customView2 != null ? customView2.findViewById(R.id.text_tv) : null;
         if (position == 0) {
             if (imageView != null) {
                 ImageView iconIv = imageView;
                 Intrinsics.checkNotNullParameter(iconIv, StringDecoder.decode(""));
-                Integer iconSelected = Integer.valueOf(2131689483);
+                Integer iconSelected = Integer.valueOf(R.mipmap.ic_tab_home_selected);
 
                 iconIv.setTag(iconIv.getId(), iconSelected.toString());
                 RequestBuilder<Drawable> centerCrop = Glide.with(iconIv.getContext()).load(iconSelected).centerCrop();
@@ -46,27 +46,27 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
 
             if (tv2 != null) {
                 TextView textTv = tv2;
-                textTv.setTextColor(ContextCompat.getColor(mainActivity, 2131099900));
+                textTv.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_selected));
             }
 
             if (tv2 != null) {
-                tv2.setText(mainActivity.getString(2131886382));
+                tv2.setText(mainActivity.getString(R.string.tab_home));
             }
         } else if (position == 1) {
             if (imageView != null) {
                 ImageView iconIv2 = imageView;
                 Intrinsics.checkNotNullParameter(iconIv2, StringDecoder.decode(""));
-                Integer iconUnselected = Integer.valueOf(2131689485);
+                Integer iconUnselected = Integer.valueOf(R.mipmap.ic_tab_mine_unselected);
                 iconIv2.setTag(iconIv2.getId(), iconUnselected.toString());
                 RequestBuilder<Drawable> centerCrop2 = Glide.with(iconIv2.getContext()).load(iconUnselected).centerCrop();
                 centerCrop2.diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).priority(Priority.HIGH)
                         .into(iconIv2);
             }
             if (tv2 != null) {
-                tv2.setTextColor(ContextCompat.getColor(mainActivity, 2131099901));
+                tv2.setTextColor(ContextCompat.getColor(mainActivity, R.color.tab_unselected));
             }
             if (tv2 != null) {
-                tv2.setText(mainActivity.getString(2131886445));
+                tv2.setText(mainActivity.getString(R.string.tab_mine));
             }
         }
     }

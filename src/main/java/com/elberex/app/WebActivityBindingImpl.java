@@ -8,7 +8,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 public class WebActivityBindingImpl extends WebActivityBinding {
 
@@ -25,7 +24,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
     }
 
     public WebActivityBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
-        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, (ViewDataBinding.IncludedLayouts) null, sViewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 2, null, sViewsWithIds));
     }
 
     private WebActivityBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
@@ -33,7 +32,7 @@ public class WebActivityBindingImpl extends WebActivityBinding {
         this.mDirtyFlags = -1;
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mboundView0 = frameLayout;
-        frameLayout.setTag((Object) null);
+        frameLayout.setTag(null);
         setRootTag(view);
         synchronized (this) {
             this.mDirtyFlags = 1;

@@ -69,7 +69,7 @@ public class MainScreenTest {
             types.add(row.getItemType());
         }
         assertEquals(List.of(6, 2, 1, 3, 4, 1, 3, 1, 5), types);
-        TextView title = home.findViewHolderForAdapterPosition(0).itemView.findViewById(androidx.media.R.id.title);
+        TextView title = home.findViewHolderForAdapterPosition(0).itemView.findViewById(com.elberex.app.R.id.title);
         assertEquals("Top charts", title.getText().toString());
         assertEquals(3, rowList(1).getAdapter().getItemCount());
         assertEquals(6, rowList(3).getAdapter().getItemCount());

@@ -14,11 +14,11 @@ public final class AboutUsActivity extends BaseActivity<AboutUsActivityBinding> 
 
     @Override
     public void initListener() {
-        ((AboutUsActivityBinding) this.getBinding()).button.setOnClickListener(new BackClickListener(this));
+        getBinding().button.setOnClickListener(new BackClickListener(this));
     }
 
     @Override
     public void initView() {
-        ((AboutUsActivityBinding) this.getBinding()).contentText.setText(StringDecoder.decode("UkFe"));
+        getBinding().contentText.setText(StringDecoder.decode("UkFe"));
     }
 }

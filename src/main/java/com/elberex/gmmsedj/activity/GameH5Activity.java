@@ -74,7 +74,7 @@ public final class GameH5Activity extends BaseActivity<GameH5ActivityBinding> {
             decorView.setSystemUiVisibility(8);
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        final WebView webView = ((GameH5ActivityBinding) getBinding()).webView;
+        final WebView webView = getBinding().webView;
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDefaultTextEncodingName(StringDecoder.decode(""));
@@ -156,13 +156,13 @@ public final class GameH5Activity extends BaseActivity<GameH5ActivityBinding> {
         transaction.commit();
         fragmentManager.executePendingTransactions();
 
-        ((GameH5ActivityBinding) getBinding()).webView.setOnTouchListener(TouchListeners.TOUCH_LISTENER);
+        getBinding().webView.setOnTouchListener(TouchListeners.TOUCH_LISTENER);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ((GameH5ActivityBinding) getBinding()).webView.loadUrl(StringDecoder.decode(""));
+        getBinding().webView.loadUrl(StringDecoder.decode(""));
     }
 
     @Override

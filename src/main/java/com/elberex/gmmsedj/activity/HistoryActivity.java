@@ -27,16 +27,16 @@ public final class HistoryActivity extends BaseActivity<HistoryActivityBinding> 
 
     @Override
     public void initListener() {
-        ((HistoryActivityBinding) this.getBinding()).appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        ((HistoryActivityBinding) this.getBinding()).backButton.setOnClickListener(new BackClickListener(this));
+        getBinding().appBar.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        getBinding().backButton.setOnClickListener(new BackClickListener(this));
     }
 
     @Override
     public void initView() {
         clicks = new ArrayList<>();
         listAdapter = new HistoryActivityListAdapter();
-        RecyclerView recyclerView = ((HistoryActivityBinding) this.getBinding()).recyclerView;
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+        RecyclerView recyclerView = getBinding().recyclerView;
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
         recyclerView.setAdapter(listAdapter);
     }
 

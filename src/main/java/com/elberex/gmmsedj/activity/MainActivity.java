@@ -33,14 +33,14 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
     // Swaps the icon and title colour of the first two tabs for their selected or unselected state.
     public static final void updateTabStyle(MainActivity activity, TabLayout.Tab tab, boolean isSelected) {
         View customView = tab != null ? tab.getCustomView() : null;
-        ImageView iconView = customView != null ? (ImageView) customView.findViewById(R.id.icon_iv) : null;
-        TextView titleView = customView != null ? (TextView) customView.findViewById(R.id.text_tv) : null;
+        ImageView iconView = customView != null ? customView.findViewById(R.id.icon_iv) : null;
+        TextView titleView = customView != null ? customView.findViewById(R.id.text_tv) : null;
         Integer position = tab != null ? tab.getPosition() : null;
         if (position != null && position == 0) {
             if (isSelected) {
                 if (iconView != null) {
                     Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
-                    Integer iconRes = Integer.valueOf(2131689483);
+                    Integer iconRes = Integer.valueOf(R.mipmap.ic_tab_home_selected);
                     ImageView target = iconView;
                     Integer resource = iconRes;
                     if (resource != null) {
@@ -54,12 +54,12 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                     }
                 }
                 if (titleView != null) {
-                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099900));
+                    titleView.setTextColor(ContextCompat.getColor(activity, R.color.tab_selected));
                 }
             } else {
                 if (iconView != null) {
                     Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
-                    Integer iconRes = Integer.valueOf(2131689488);
+                    Integer iconRes = Integer.valueOf(R.mipmap.ic_tab_home_unselected);
                     ImageView target = iconView;
                     Integer resource = iconRes;
                     if (resource != null) {
@@ -73,14 +73,14 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                     }
                 }
                 if (titleView != null) {
-                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099901));
+                    titleView.setTextColor(ContextCompat.getColor(activity, R.color.tab_unselected));
                 }
             }
         } else if (position != null && position == 1) {
             if (isSelected) {
                 if (iconView != null) {
                     Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
-                    Integer iconRes = Integer.valueOf(2131689482);
+                    Integer iconRes = Integer.valueOf(R.mipmap.ic_tab_mine_selected);
                     ImageView target = iconView;
                     Integer resource = iconRes;
                     if (resource != null) {
@@ -94,12 +94,12 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                     }
                 }
                 if (titleView != null) {
-                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099900));
+                    titleView.setTextColor(ContextCompat.getColor(activity, R.color.tab_selected));
                 }
             } else {
                 if (iconView != null) {
                     Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(""));
-                    Integer iconRes = Integer.valueOf(2131689485);
+                    Integer iconRes = Integer.valueOf(R.mipmap.ic_tab_mine_unselected);
                     ImageView target = iconView;
                     Integer resource = iconRes;
                     if (resource != null) {
@@ -113,7 +113,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                     }
                 }
                 if (titleView != null) {
-                    titleView.setTextColor(ContextCompat.getColor(activity, 2131099901));
+                    titleView.setTextColor(ContextCompat.getColor(activity, R.color.tab_unselected));
                 }
             }
         }
@@ -134,10 +134,10 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
         imageLoader2.getPrefs(this).edit().clear().apply();
 
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
-        ((MainActivityBinding)getBinding()).viewPager.setAdapter(mainPagerAdapter);
-        ((MainActivityBinding)getBinding()).tabLayout.setSelectedTabIndicator(null);
-        new TabLayoutMediator(((MainActivityBinding)getBinding()).tabLayout, ((MainActivityBinding)getBinding()).viewPager, new TabConfigurator(this)).attach();
-        ((MainActivityBinding)getBinding()).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        getBinding().viewPager.setAdapter(mainPagerAdapter);
+        getBinding().tabLayout.setSelectedTabIndicator(null);
+        new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager, new TabConfigurator(this)).attach();
+        getBinding().tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
@@ -152,7 +152,7 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
                 MainActivity.updateTabStyle(MainActivity.this, tab, false);
             }
         });
-        ((MainActivityBinding)getBinding()).viewPager.setUserInputEnabled(false);
+        getBinding().viewPager.setUserInputEnabled(false);
     }
 
     @Override

@@ -12,7 +12,6 @@ import com.elberex.gmmsedj.adapter.RankListAdapter;
 import com.elberex.gmmsedj.base.BaseActivity;
 import com.elberex.gmmsedj.bean.HomeListBean;
 import com.elberex.gmmsedj.bean.JsonInfo;
-import com.elberex.gmmsedj.bean.JsonItemInfo;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -33,7 +32,7 @@ public final class RankActivity extends BaseActivity<RankActivityBinding> {
         Intrinsics.checkNotNullExpressionValue(rankList, StringDecoder.decode(""));
         this.rankList = rankList;
         this.rankAdapter = new RankListAdapter();
-        RecyclerView recyclerView = ((RankActivityBinding)getBinding()).recyclerView;
+        RecyclerView recyclerView = getBinding().recyclerView;
         StaggeredGridLayoutManager layout = new StaggeredGridLayoutManager(1, RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layout);
         RankListAdapter adapter = this.rankAdapter;
@@ -47,11 +46,11 @@ public final class RankActivity extends BaseActivity<RankActivityBinding> {
 
     @Override
     public void initData() {
-        JsonInfo jsonInfo = (JsonInfo) new Gson().fromJson(ResourceUtils.readAssets2String(StringDecoder.decode("")), JsonInfo.class);
+        JsonInfo jsonInfo = new Gson().fromJson(ResourceUtils.readAssets2String(StringDecoder.decode("")), JsonInfo.class);
         ArrayList<HomeListBean> listData = new ArrayList<>();
 
         for(int i = 0; i < jsonInfo.getData().size(); ++i) {
-            listData.addAll(((JsonItemInfo) jsonInfo.getData().get(i)).getItems());
+            listData.addAll(jsonInfo.getData().get(i).getItems());
         }
 
         // Most played games first.
@@ -81,7 +80,7 @@ public final class RankActivity extends BaseActivity<RankActivityBinding> {
 
     @Override
     public void initListener() {
-        ((RankActivityBinding)getBinding()).appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
-        ((RankActivityBinding)getBinding()).backButton.setOnClickListener(new BackClickListener(this));
+        getBinding().appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(this));
+        getBinding().backButton.setOnClickListener(new BackClickListener(this));
     }
 }

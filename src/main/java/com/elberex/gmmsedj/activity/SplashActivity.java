@@ -22,7 +22,6 @@ import com.elberex.gmmsedj.utils.ThreadPoolUtil;
 import com.facebook.appevents.AppEventsLogger;
 
 import java.util.Objects;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +49,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
     @Override
     public void initListener()
     {
-        ((ItemBinding) getBinding()).titleText.setOnClickListener(view -> {
+        getBinding().titleText.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             if (!this.isAgree) {
                 ToastUtils.showShort(getString(2131886500), new Object[0]);
@@ -58,19 +57,19 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                 SplashActivity.this.goToMain();
             }
         });
-        ((ItemBinding) getBinding()).subtitleText.setOnClickListener(view -> {
+        getBinding().subtitleText.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             SplashActivity.this.startActivity(new Intent(
                     this, WebActivity.class).putExtra(
                             StringDecoder.decode(""), StringDecoder.decode("")));
         });
-        ((ItemBinding) getBinding()).linkText.setOnClickListener(view -> {
+        getBinding().linkText.setOnClickListener(view -> {
             Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             SplashActivity.this.startActivity(new Intent(
                     this, WebActivity.class).putExtra(
                             StringDecoder.decode(""), StringDecoder.decode("")));
         });
-        ((ItemBinding) getBinding()).checkBox.setOnCheckedChangeListener((button, isChecked) -> {
+        getBinding().checkBox.setOnCheckedChangeListener((button, isChecked) -> {
             Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
             SplashActivity.this.isAgree = isChecked;
         });
@@ -87,7 +86,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         Objects.requireNonNull(prefKeys);
         Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(agreedKey, StringDecoder.decode(""));
-        SharedPreferences sharedPreferences = this.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences(PrefKeys.PREFS_NAME, MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(""));
         if (sharedPreferences.getBoolean(agreedKey, false)) {
             ThreadPoolUtil util = ThreadPoolUtil.INSTANCE;
@@ -107,7 +106,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
                 }
             };
             Intrinsics.checkNotNullParameter(runnable, StringDecoder.decode(""));
-            ((ThreadPoolExecutor) ThreadPoolUtil.threadPoolExecutor.getValue()).execute(runnable);
+            ThreadPoolUtil.threadPoolExecutor.getValue().execute(runnable);
             return;
         }
         this.showButton();
@@ -119,7 +118,7 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
         Objects.requireNonNull(prefKeys);
         Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(agreedKey, StringDecoder.decode(""));
-        SharedPreferences sharedPreferences = this.getSharedPreferences(PrefKeys.PREFS_NAME, 0);
+        SharedPreferences sharedPreferences = this.getSharedPreferences(PrefKeys.PREFS_NAME, MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, StringDecoder.decode(""));
         sharedPreferences.edit().putBoolean(agreedKey, true).apply();
         SplashActivity.this.startActivity(new Intent(this, MainActivity.class));
@@ -137,12 +136,12 @@ public class SplashActivity extends BaseActivity<ItemBinding>{
     }
 
     private final void showButton() {
-        TextView titleTv = ((ItemBinding) getBinding()).titleText;
+        TextView titleTv = getBinding().titleText;
         Intrinsics.checkNotNullExpressionValue(titleTv, StringDecoder.decode(""));
-        this.showAni((View) titleTv);
-        ConstraintLayout contentRoot = ((ItemBinding) getBinding()).rootLayout;
+        this.showAni(titleTv);
+        ConstraintLayout contentRoot = getBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(contentRoot, StringDecoder.decode(""));
-        this.showAni((View) contentRoot);
+        this.showAni(contentRoot);
     }
 
     private final void showAni(final View view) {

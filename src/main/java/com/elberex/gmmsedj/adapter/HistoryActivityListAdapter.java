@@ -3,7 +3,7 @@ package com.elberex.gmmsedj.adapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.applovin.mediation.adapters.inmobi.R;
+import com.elberex.app.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HistoryActivityListAdapter extends BaseQuickAdapter<GameClick, BaseViewHolder> {
 
     public HistoryActivityListAdapter() {
-        super(2131558568, null);
+        super(R.layout.item_history_activity, null);
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class HistoryActivityListAdapter extends BaseQuickAdapter<GameClick
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
 
         ImageView imageView = holder.getView(R.id.imageView);
-        TextView gameName = holder.getView(2131362390);
-        TextView gameType = holder.getView(2131362875);
-        TextView title = holder.getView(2131362392);
-        TextView score = holder.getView(2131362391);
+        TextView gameName = holder.getView(R.id.tv_item_name);
+        TextView gameType = holder.getView(R.id.tv_join);
+        TextView title = holder.getView(R.id.tv_item_title);
+        TextView score = holder.getView(R.id.tv_score);
         String gameIconUrl = item.getGame_icon_url();
         String url = gameIconUrl;
         Intrinsics.checkNotNullParameter(imageView, StringDecoder.decode(""));

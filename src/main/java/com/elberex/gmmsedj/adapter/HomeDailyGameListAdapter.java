@@ -9,6 +9,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.HomeListBean;
+import com.elberex.app.R;
 import com.elberex.app.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HomeDailyGameListAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
 
     public HomeDailyGameListAdapter() {
-        super(2131558569, null);
+        super(R.layout.item_home_daily, null);
     }
 
     @Override
@@ -24,9 +25,9 @@ public final class HomeDailyGameListAdapter extends BaseQuickAdapter<HomeListBea
         Intrinsics.checkNotNullParameter(holder, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(""));
 
-        ImageView imageView = holder.getView(2131362432);
-        TextView gameName = holder.getView(2131362874);
-        TextView title = holder.getView(2131362873);
+        ImageView imageView = holder.getView(R.id.iv_cover);
+        TextView gameName = holder.getView(R.id.tv_daily_name);
+        TextView title = holder.getView(R.id.tv_daily_title);
         String gameIconUrl = item.getGame_icon_url();
         String url = gameIconUrl;
         Intrinsics.checkNotNullParameter(imageView, StringDecoder.decode(""));

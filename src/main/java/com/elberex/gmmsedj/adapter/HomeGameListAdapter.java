@@ -1,6 +1,5 @@
 package com.elberex.gmmsedj.adapter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,20 +12,18 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.HomeListBean;
 import com.elberex.app.StringDecoder;
 import com.elberex.app.NumberFormatter;
+import com.elberex.app.R;
 
 public final class HomeGameListAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
    public HomeGameListAdapter() {
-      super(2131558571, null);
+      super(R.layout.item_home_game, null);
    }
 
    @Override
    public void convert(BaseViewHolder holder, HomeListBean item) {
-      View view = holder.getView(2131362432);
-      ImageView itemHomeGameListGameCover = (ImageView)view;
-      view = holder.getView(2131362433);
-      TextView itemHomeGameListGameName = (TextView)view;
-      view = holder.getView(2131362431);
-      TextView itemHomeGameListGamePlayers = (TextView)view;
+      ImageView itemHomeGameListGameCover = holder.getView(R.id.iv_cover);
+      TextView itemHomeGameListGameName = holder.getView(R.id.tv_name);
+      TextView itemHomeGameListGamePlayers = holder.getView(R.id.tv_players);
       String thumb = item.getGame_icon_url();
       if (thumb != null) {
          itemHomeGameListGameCover.setTag(itemHomeGameListGameCover.getId(), thumb.toString());
@@ -40,7 +37,7 @@ public final class HomeGameListAdapter extends BaseQuickAdapter<HomeListBean, Ba
       long num = item.getGame_player();
       long abs = Math.abs(num);
       builder.append(abs >= 1000000000000L?NumberFormatter.format(num, 1000000000000L, StringDecoder.decode("")):(abs >= 1000000000?NumberFormatter.format(num, 1000000000L, StringDecoder.decode("")):(abs >= 1000000?NumberFormatter.format(num, 1000000L, StringDecoder.decode("")):(abs >= 1000L?NumberFormatter.format(num, 1000L, StringDecoder.decode("")):String.valueOf(num)))));
-      builder.append(this.getContext().getString(2131886494));
+      builder.append(this.getContext().getString(R.string.players_suffix));
       itemHomeGameListGamePlayers.setText(builder.toString());
    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import com.applovin.mediation.adapters.inmobi.R;
+import com.elberex.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.HomeListBean;
@@ -15,21 +15,16 @@ import com.elberex.app.StringDecoder;
 
 public final class TopGameListAdapter extends BaseQuickAdapter<HomeListBean, BaseViewHolder> {
    public TopGameListAdapter() {
-      super(2131558576, null);
+      super(R.layout.item_top_game, null);
    }
 
    @Override
    public void convert(BaseViewHolder holder, HomeListBean item) {
-      View view = holder.getView(2131362208);
-      ImageView itemTopGameListGameBg = (ImageView)view;
-      view = holder.getView(2131362207);
-      View bgView = view;
-      view = holder.getView(R.id.imageView);
-      ImageView itemTopGameListGameCover = (ImageView)view;
-      view = holder.getView(2131362374);
-      TextView itemTopGameListGameName = (TextView)view;
-      view = holder.getView(2131362373);
-      TextView itemTopGameListTagText = (TextView)view;
+      ImageView itemTopGameListGameBg = holder.getView(R.id.top_bg);
+      View bgView = holder.getView(R.id.top_tag_bg);
+      ImageView itemTopGameListGameCover = holder.getView(R.id.imageView);
+      TextView itemTopGameListGameName = holder.getView(R.id.tv_top_name);
+      TextView itemTopGameListTagText = holder.getView(R.id.tv_top_tag);
       ImageLoader.load(itemTopGameListGameCover, item.getGame_icon_url());
       ImageLoader.load(itemTopGameListGameBg, item.getGame_icon_url());
       itemTopGameListGameName.setText(item.getGame_name());
@@ -38,20 +33,20 @@ public final class TopGameListAdapter extends BaseQuickAdapter<HomeListBean, Bas
       switch(gameId.hashCode()) {
       case 49:
          if (gameId.equals(StringDecoder.decode(""))) {
-            itemTopGameListTagText.setText(this.getContext().getString(2131886484));
-            bgView.setBackground(AppCompatResources.getDrawable(this.getContext(), 2131231391));
+            itemTopGameListTagText.setText(this.getContext().getString(R.string.top_tag_best));
+            bgView.setBackground(AppCompatResources.getDrawable(this.getContext(), R.drawable.bg_top_tag_1));
          }
          break;
       case 50:
          if (gameId.equals(StringDecoder.decode(""))) {
-            itemTopGameListTagText.setText(this.getContext().getString(2131886482));
-            bgView.setBackground(AppCompatResources.getDrawable(this.getContext(), 2131231390));
+            itemTopGameListTagText.setText(this.getContext().getString(R.string.top_tag_hot));
+            bgView.setBackground(AppCompatResources.getDrawable(this.getContext(), R.drawable.bg_top_tag_2));
          }
          break;
       case 51:
          if (gameId.equals(StringDecoder.decode(""))) {
-            itemTopGameListTagText.setText(this.getContext().getString(2131886483));
-            bgView.setBackground(AppCompatResources.getDrawable(this.getContext(), 2131231392));
+            itemTopGameListTagText.setText(this.getContext().getString(R.string.top_tag_new));
+            bgView.setBackground(AppCompatResources.getDrawable(this.getContext(), R.drawable.bg_top_tag_3));
          }
       }
 

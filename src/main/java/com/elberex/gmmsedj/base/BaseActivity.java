@@ -2,7 +2,9 @@ package com.elberex.gmmsedj.base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
@@ -24,7 +26,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       Window window = this.getWindow();
-      window.setFlags(67108864, 67108864);
+      window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
       LayoutInflater layoutInflater = this.getLayoutInflater();
       // Inflates the binding type given as this activity's type argument
       this.setBinding(ViewBindingUtil.inflateWithGeneric(this, layoutInflater));
@@ -42,11 +44,11 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
    public final void setDarkStatusBar() {
       int visibility = this.getWindow().getDecorView().getSystemUiVisibility();
-      this.getWindow().getDecorView().setSystemUiVisibility(visibility & -8193);
+      this.getWindow().getDecorView().setSystemUiVisibility(visibility & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
    }
 
    public final void setLightStatusBar() {
       int visibility = this.getWindow().getDecorView().getSystemUiVisibility();
-      this.getWindow().getDecorView().setSystemUiVisibility(visibility | 8192);
+      this.getWindow().getDecorView().setSystemUiVisibility(visibility | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
    }
 }

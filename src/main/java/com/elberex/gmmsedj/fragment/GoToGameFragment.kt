@@ -17,7 +17,6 @@ import com.elberex.app.AssetPackStateListener
 import com.elberex.app.BaseBindingFragment
 import com.elberex.app.FileStreamUtils
 import com.elberex.app.FragmentProgressRunnable
-import com.elberex.app.GameH5ActivityBinding
 import com.elberex.app.GoToGameBinding
 import com.elberex.app.StartClickListener
 import com.elberex.app.StringConstants
@@ -209,7 +208,7 @@ class GoToGameFragment : BaseBindingFragment<GoToGameBinding>() {
                 }
                 else {
                     val newUrl = gameUrl
-                    (binding as GameH5ActivityBinding).webView.loadUrl(newUrl)
+                    binding.webView.loadUrl(newUrl)
                 }
             }
             unzipped = true

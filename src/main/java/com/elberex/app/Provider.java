@@ -1,5 +1,5 @@
 package com.elberex.app;
 
 // Marker supertype of providers such as ClassSupplier.
-public interface Provider2 {
+public interface Provider {
 }
