@@ -75,7 +75,7 @@ public class AnalyticsInitializer {
     }
 
     @SuppressLint("MissingPermission")
-    public static void logEvent2(Context context, String eventName, Map<String, String> eventProps) {
+    public static void logEvent(Context context, String eventName, Map<String, String> eventProps) {
         try {
             if (eventProps == null) {
                 logEventWithoutParams(context, eventName);
@@ -148,7 +148,7 @@ public class AnalyticsInitializer {
     }
 
     public static void logEventWithParams(Application application, String eventName, Map<String, String> params) {
-        logEvent2(application, eventName, params);
+        logEvent(application, eventName, params);
     }
 
     public static void initSdks(Application application, AdSettings bootArgs) {

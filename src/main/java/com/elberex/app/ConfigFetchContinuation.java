@@ -15,7 +15,7 @@ public final class ConfigFetchContinuation implements Continuation {
         this.fetchTime = date;
     }
 
-    @Override // com.google.android.gms.tasks.Continuation
+    @Override
     public final Object then(Task task) {
         this.fetchHandler.updateLastFetchStatusAndTime(this.fetchTime, task);
         return task;

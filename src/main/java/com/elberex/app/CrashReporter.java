@@ -64,7 +64,7 @@ public class CrashReporter {
     public static void logWithKeys(String key, Map<String, String> keys){
         if (AdConfigHolder.logWithKeysHolder != null && AdConfigHolder.logWithKeysHolder.reporterHandle != null) {
             LogTarget l = (LogTarget) AdConfigHolder.logWithKeysHolder.reporterHandle;
-            AnalyticsInitializer.logEvent2(l.context, key,keys);
+            AnalyticsInitializer.logEvent(l.context, key,keys);
         }
     }
 

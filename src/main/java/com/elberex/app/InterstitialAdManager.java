@@ -174,7 +174,7 @@ public class InterstitialAdManager extends AdDisplayManager {
         map.put(StringDecoder.decode(""), entrance);
         
         if (AdConfigHolder.getHandle() != null) {
-            AnalyticsInitializer.logEvent2(
+            AnalyticsInitializer.logEvent(
                 AdConfigHolder.getHandle().context, 
                 StringDecoder.decode(""), 
                 map
@@ -225,7 +225,7 @@ public class InterstitialAdManager extends AdDisplayManager {
                 parameters.put(StringDecoder.decode(""), String.valueOf(id));
                 
                 if (AdConfigHolder.getHandle() != null) {
-                    AnalyticsInitializer.logEvent2(
+                    AnalyticsInitializer.logEvent(
                         AdConfigHolder.getHandle().context, 
                         StringDecoder.decode(""), 
                         parameters

@@ -14,12 +14,12 @@ public class LogTarget {
         AdConfigHolder.logWithKeysHolder.reporterHandle = this;
     }
 
-    public void logEvent2(String eventName, Map<String, String> params) {
-        AnalyticsInitializer.logEvent2(context, eventName, params);
+    public void logEvent(String eventName, Map<String, String> params) {
+        AnalyticsInitializer.logEvent(context, eventName, params);
     }
 
     public void logEventWithParams(String eventName, Map<String, String> params) {
-        logEvent2(eventName, params);
+        logEvent(eventName, params);
     }
 
     public void logEventWithoutParams(String eventName) {

@@ -142,7 +142,7 @@ public class NativeAdManager extends AdDisplayManager {
 
         params.put(StringDecoder.decode(""), eventTag);
         if (AdConfigHolder.getAdHandle() != null) {
-            AdConfigHolder.getAdHandle().logEvent2(StringDecoder.decode(""), params);
+            AdConfigHolder.getAdHandle().logEvent(StringDecoder.decode(""), params);
         }
 
         if (activity == null) {
@@ -215,7 +215,7 @@ public class NativeAdManager extends AdDisplayManager {
             Map<String, String> map = new HashMap<>();
             map.put(StringDecoder.decode(""), String.valueOf(networkFirmId));
             if (AdConfigHolder.getAdHandle() != null) {
-                AdConfigHolder.getAdHandle().logEvent2(StringDecoder.decode(""), map);
+                AdConfigHolder.getAdHandle().logEvent(StringDecoder.decode(""), map);
             }
 
             float widthPx = adHolder.widthPx;
@@ -419,7 +419,7 @@ public class NativeAdManager extends AdDisplayManager {
         };
 
         ThreadUtils.runOnUiThreadDelayed(dismissRunnable, AD_TIMEOUT);
-        ClickTimeRecorder.getInstance().recordClick(StringDecoder.decode(""), System.currentTimeMillis());
+        PreferenceStore.get().putLong(StringDecoder.decode(""), System.currentTimeMillis());
 
         return true;
     }

@@ -237,7 +237,7 @@ public class RewardVideoManager extends AdDisplayManager {  // 激励视频广�
                 rewardVideoAd.show(activity);  // 调用 SDK 展示广告
             }
             // 记录本次广告展示时间
-            AdShowRecorder.getAdPrefs().saveLong(StringDecoder.decode(""), System.currentTimeMillis());
+            PreferenceStore.get().putLong(StringDecoder.decode(""), System.currentTimeMillis());
             return true;
         } else {
             if (AdConfigHolder.getAdHandle() != null) {

@@ -21,7 +21,7 @@ import com.elberex.app.BaseDialog;
 import com.elberex.app.DialogBinding;
 import com.elberex.app.ExitDialog;
 import com.elberex.app.GameH5ActivityBinding;
-import com.elberex.app.GameWebLoader;
+import com.elberex.app.AdPrerollLauncher;
 import com.elberex.app.InterceptorHolder;
 import com.elberex.app.R;
 import com.elberex.app.StringDecoder;
@@ -117,7 +117,7 @@ public final class GameH5Activity extends BaseActivity<GameH5ActivityBinding> {
         webView.addJavascriptInterface(new JSInterface(new JSInterface.JSCallback() {
             @Override
             public void showAd() {
-                GameH5Activity.this.runOnUiThread(new GameWebLoader(webView));
+                GameH5Activity.this.runOnUiThread(new AdPrerollLauncher(webView));
             }
         }), StringDecoder.decode(""));
 

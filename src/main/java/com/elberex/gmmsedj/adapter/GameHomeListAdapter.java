@@ -18,7 +18,7 @@ import com.elberex.app.GameItemClickListener;
 import com.elberex.app.HomeRowDecorationFlags;
 import com.elberex.app.ItemOffsetDecoration;
 import com.elberex.app.StringDecoder;
-import com.elberex.app.BannerClickListener;
+import com.elberex.app.RankMoreClickListener;
 
 import java.util.List;
 
@@ -107,7 +107,7 @@ public final class GameHomeListAdapter extends BaseMultiItemQuickAdapter<GameBea
                 TextView titleView = holder.getView(R.id.title);
                 ConstraintLayout moreView = holder.getView(2131362895);
                 titleView.setText(item.getTitle());
-                moreView.setOnClickListener(new BannerClickListener(this));
+                moreView.setOnClickListener(new RankMoreClickListener(this));
                 break;
             case 7: {
                 RecyclerView itemList = holder.getView(2131362763);

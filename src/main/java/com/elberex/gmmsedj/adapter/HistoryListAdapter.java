@@ -12,7 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elberex.gmmsedj.bean.HomeListBean;
-import com.elberex.app.HistoryItemClickListener;
+import com.elberex.app.HistoryMoreClickListener;
 import com.elberex.app.StringDecoder;
 import com.elberex.app.TimeFormatter;
 
@@ -37,7 +37,7 @@ public final class HistoryListAdapter extends BaseQuickAdapter<HomeListBean, Bas
             moreView.setVisibility(View.VISIBLE);
 
             final ConstraintLayout moreViewRef = moreView;
-            moreViewRef.setOnClickListener(new HistoryItemClickListener(moreViewRef));
+            moreViewRef.setOnClickListener(new HistoryMoreClickListener(moreViewRef));
         } else {
 
             ConstraintLayout gameListItemView = holder.getView(2131362375);

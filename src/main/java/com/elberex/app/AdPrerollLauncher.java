@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 // Opens the ad pre-roll screen when the game page asks for an ad; its countdown ends in the interstitial
-public final class GameWebLoader implements Runnable {
+public final class AdPrerollLauncher implements Runnable {
     public final WebView webView;
 
-    public GameWebLoader(WebView webView) {
+    public AdPrerollLauncher(WebView webView) {
         this.webView = webView;
     }
 

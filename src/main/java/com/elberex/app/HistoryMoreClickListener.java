@@ -11,7 +11,7 @@ import com.elberex.gmmsedj.adapter.HistoryListAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class HistoryItemClickListener implements View.OnClickListener {
+public final class HistoryMoreClickListener implements View.OnClickListener {
     public final ConstraintLayout layout;
 
 
@@ -26,7 +26,7 @@ public final class HistoryItemClickListener implements View.OnClickListener {
 
     }
 
-    public HistoryItemClickListener(ConstraintLayout layout) {
+    public HistoryMoreClickListener(ConstraintLayout layout) {
         this.layout = layout;
     }
 }

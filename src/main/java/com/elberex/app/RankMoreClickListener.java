@@ -7,10 +7,10 @@ import com.elberex.gmmsedj.activity.RankActivity;
 import com.elberex.gmmsedj.adapter.GameHomeListAdapter;
 
 // The title row's "more": opens the rank list.
-public final class BannerClickListener implements View.OnClickListener {
+public final class RankMoreClickListener implements View.OnClickListener {
     public final GameHomeListAdapter adapter;
 
-    public BannerClickListener(GameHomeListAdapter adapter) {
+    public RankMoreClickListener(GameHomeListAdapter adapter) {
         this.adapter = adapter;
     }
 
