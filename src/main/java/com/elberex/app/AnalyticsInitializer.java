@@ -143,14 +143,6 @@ public class AnalyticsInitializer {
         }
     }
 
-    public static void logEvent(Application application, String eventName) {
-        logEventWithoutParams(application, eventName);
-    }
-
-    public static void logEventWithParams(Application application, String eventName, Map<String, String> params) {
-        logEvent(application, eventName, params);
-    }
-
     public static void initSdks(Application application, AdSettings bootArgs) {
         FirebaseApp.initializeApp(application);
 

@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 // MainActivity clears the file on every start, so each decoration is added once per run.
 public final class HomeRowDecorationFlags {
     public static final HomeRowDecorationFlags instance = new HomeRowDecorationFlags();
-    public static final HomeRowDecorationFlags defaultInstance = instance;
 
     private HomeRowDecorationFlags() {
     }

@@ -14,12 +14,8 @@ public class LogTarget {
         AdConfigHolder.logWithKeysHolder.reporterHandle = this;
     }
 
-    public void logEvent(String eventName, Map<String, String> params) {
-        AnalyticsInitializer.logEvent(context, eventName, params);
-    }
-
     public void logEventWithParams(String eventName, Map<String, String> params) {
-        logEvent(eventName, params);
+        AnalyticsInitializer.logEvent(context, eventName, params);
     }
 
     public void logEventWithoutParams(String eventName) {

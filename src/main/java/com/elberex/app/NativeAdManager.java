@@ -142,7 +142,7 @@ public class NativeAdManager extends AdDisplayManager {
 
         params.put(StringDecoder.decode(""), eventTag);
         if (AdConfigHolder.getAdHandle() != null) {
-            AdConfigHolder.getAdHandle().logEvent(StringDecoder.decode(""), params);
+            AdConfigHolder.getAdHandle().logEventWithParams(StringDecoder.decode(""), params);
         }
 
         if (activity == null) {
@@ -215,7 +215,7 @@ public class NativeAdManager extends AdDisplayManager {
             Map<String, String> map = new HashMap<>();
             map.put(StringDecoder.decode(""), String.valueOf(networkFirmId));
             if (AdConfigHolder.getAdHandle() != null) {
-                AdConfigHolder.getAdHandle().logEvent(StringDecoder.decode(""), map);
+                AdConfigHolder.getAdHandle().logEventWithParams(StringDecoder.decode(""), map);
             }
 
             float widthPx = adHolder.widthPx;

@@ -84,7 +84,7 @@ public class HexStrings {
             Application application = reporter.application;
             // logging is only done while the first flag is set
             if (((HookFlags) hook).enabled[0]) {
-                AnalyticsInitializer.logEvent(application, eventName);
+                AnalyticsInitializer.logEventWithoutParams(application, eventName);
             }
         }
     }
@@ -95,7 +95,7 @@ public class HexStrings {
             HookHolder.Hook hook = reporter.hook;
             Application application = reporter.application;
             if (((HookFlags) hook).enabled[0]) {
-                AnalyticsInitializer.logEventWithParams(application, eventName, params);
+                AnalyticsInitializer.logEvent(application, eventName, params);
             }
         }
     }

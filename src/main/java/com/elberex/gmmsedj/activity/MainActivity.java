@@ -129,9 +129,9 @@ public final class MainActivity extends BaseActivity<MainActivityBinding> {
 
     @Override
     public void initView() {
-        HomeRowDecorationFlags imageLoader2 = HomeRowDecorationFlags.defaultInstance;
+        HomeRowDecorationFlags rowFlags = HomeRowDecorationFlags.instance;
         Intrinsics.checkNotNullExpressionValue(this, StringDecoder.decode(""));
-        imageLoader2.getPrefs(this).edit().clear().apply();
+        rowFlags.getPrefs(this).edit().clear().apply();
 
         MainPagerAdapter mainPagerAdapter = new MainPagerAdapter(this);
         getBinding().viewPager.setAdapter(mainPagerAdapter);
